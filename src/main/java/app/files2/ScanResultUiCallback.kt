@@ -1,0 +1,18 @@
+package app.files2
+
+import com.app.base.activities.BaseSimpleActivity
+import kotlin.jvm.functions.Function1
+
+ class ScanResultUiCallback(
+    private val activity: BaseSimpleActivity,
+    private val callback: (Boolean) -> Unit
+) : Function1<Any?, Unit> {
+
+    /**
+     * A non-Boolean result throws. The callback is always run on the UI thread.
+     */
+    override fun invoke(result: Any?) {
+        val it = result as Boolean
+        activity.runOnUiThread(ScanResultRunnable(it, callback))
+    }
+}

@@ -1,0 +1,18 @@
+package app.photo.listeners
+
+import android.os.Handler
+
+import com.app.photo.activities.ViewPagerActivity
+
+class DelayedShowAction(private val activity: ViewPagerActivity) : () -> Unit {
+
+    /**
+     * Shows the system UI 500 ms later, on the calling thread's looper.
+     */
+    override fun invoke() {
+        Handler().postDelayed(
+            { activity.showSystemUI(true) },
+            500L
+        )
+    }
+}

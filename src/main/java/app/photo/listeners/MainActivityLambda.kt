@@ -1,0 +1,13 @@
+package app.photo.listeners
+
+import com.app.photo.activities.MainActivity
+
+internal class MainActivityLambda(
+    private val activity: MainActivity,
+) : kotlin.jvm.functions.Function0<Unit> {
+    override fun invoke() {
+        // Views are set up before the first-run guide is considered.
+        activity.setupViews()
+        MainActivity.showGuideIfFirstRun(activity)
+    }
+}

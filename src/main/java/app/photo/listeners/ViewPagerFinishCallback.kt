@@ -1,0 +1,13 @@
+package app.photo.listeners
+
+import com.app.photo.activities.ViewPagerActivity
+
+class ViewPagerFinishCallback(private val activity: ViewPagerActivity) :
+    Function0<Unit> {
+    /**
+     * Passed to restoreRecycleBinPaths as its completion action, so the pager closes.
+     */
+    override fun invoke(): Unit {
+        activity.finish()
+    }
+}

@@ -1,0 +1,21 @@
+package app.util.iter
+
+import kotlin.collections.AbstractIterator
+
+class DistinctIterator<T, K>
+    (private val source: Iterator<T>, private val keySelector: (T) -> K) :
+        AbstractIterator<T>() {
+    private val seenKeys = HashSet<K>()
+    override fun computeNext() {
+        while (source.hasNext()) {
+            val next = source.next()
+            val key = keySelector(next)
+            // add returns false for repeated keys, so only each key's first element is emitted.
+            if (seenKeys.add(key)) {
+                setNext(next)
+                return
+            }
+        }
+        done()
+    }
+}

@@ -1,0 +1,35 @@
+package com.app.photo.ads
+
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.airbnb.lottie.LottieAnimationView
+import com.app.photo.databinding.AdNativeLayoutBinding
+import com.google.android.gms.ads.nativead.NativeAdView
+
+/**
+ * Adapts the generated detail layout binding to AdNativeBinding, so bindAd fills every layout
+ * variant through one set of views.
+ */
+class NativeLayoutBinding(val binding: AdNativeLayoutBinding) : AdNativeBinding {
+
+    /**
+     * Must be a NativeAdView, since bindAd registers asset views and the ad on it.
+     */
+    override val root: NativeAdView
+        get() = binding.root
+    override val animationView: LottieAnimationView
+        get() = binding.animationView
+    override val adNative: ConstraintLayout
+        get() = binding.adNative
+    override val adAppIcon: ImageView
+        get() = binding.adAppIcon
+    override val adIcon: TextView
+        get() = binding.adIcon
+    override val adHeadline: TextView
+        get() = binding.adHeadline
+    override val adBody: TextView
+        get() = binding.adBody
+    override val adCallToAction: TextView
+        get() = binding.adCallToAction
+}

@@ -1,0 +1,8 @@
+package com.app.photo.slideshow.models
+
+/**
+ * Holds only the picked path, which cannot change after construction.
+ */
+class MediaPickedDataModel(path: String) {
+    val path = path
+}
