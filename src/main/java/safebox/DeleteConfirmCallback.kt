@@ -23,7 +23,7 @@ class DeleteConfirmCallback(
         }.toMutableList()
         if (mediaToDelete.isNotEmpty()) {
             activity.lifecycleScope.launch(Dispatchers.Main) {
-                RefreshUiCoroutine(activity, mediaToDelete as ArrayList<Medium>)
+                refreshUi(activity, mediaToDelete as ArrayList<Medium>)
             }
         }
         if (mediaToDelete.size == 1) {
@@ -34,7 +34,7 @@ class DeleteConfirmCallback(
             // An empty list means the last item was deleted, so the folder is cleared and the
             // screen closes.
             if (mediaToDelete.isEmpty()) {
-                activity.deleteEmptyFolder()
+                activity.deleteDirectoryIfEmpty()
                 activity.finish()
             }
         }

@@ -12,7 +12,7 @@ class EncryptionAdapterRestoreLambda(private val fragment: EncryptionVideoFragme
         if (confirmed) {
             adapter.updateSelectedItemPosition()
             // Throws if the fragment is detached, since its activity is then null.
-            val activity : MainActivity = fragment.activity!!
+            val activity = fragment.activity as MainActivity
             val destination : String = destination
             val paths : ArrayList<String> = paths
             val adapter : EncryptionAdapter = adapter

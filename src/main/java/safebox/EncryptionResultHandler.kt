@@ -23,7 +23,7 @@ class EncryptionResultHandler(private val fragment: EncryptionVideoFragment) : (
                 InitPagerCoroutine(fragment, result).run()
             }
         } else if (result is Map<*, *>) {
-            (fragment.parentFragment as EncryptionMainFragment).hideSafeBoxTabs(result as HashMap<Int, Boolean>)
+            (fragment.parentFragment as EncryptionMainFragment).hideSafeBoxTabs(result as HashMap<String, Any>)
         }
     }
 }

@@ -65,7 +65,7 @@ class FileMoveCallback(
                     val parentPath = path.getParentPath()
                     val fileDirItem = FileDirItem(path, parentPath)
                     // Deletion is requested only after this path's record is saved.
-                    operate.activity.deleteFile(fileDirItem, false, false, SourceDeletedCallback(operate, fileDirItem, null))
+                    operate.activity.deleteFile(fileDirItem, false, false, DeleteFileLambda(operate, fileDirItem, null))
                 }
             }
             // deleteSource tells the caller whether the originals were asked to be removed.

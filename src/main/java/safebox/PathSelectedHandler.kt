@@ -15,14 +15,14 @@ class PathSelectedHandler(
      * runs.
      */
     override fun invoke(p1: String) {
-        activity.getCurrentMedia().getOrNull(activity.mPos)?.apply {
+        activity.getCurrentMedia().getOrNull(activity.currentPosition)?.apply {
             this.path = p1
             this.name = p1.getFilenameFromPath()
         }
         // Here path is the handler's original path, not the field just set, so old and new are
         // passed.
         activity.lifecycleScope.launch(Dispatchers.IO) {
-            UpdateMediaPathCoroutine(activity, path, p1).run()
+            updateMediaPathCoroutine(activity, path, p1)
         }
         activity.updateTitle()
     }

@@ -4,6 +4,7 @@ import androidx.lifecycle.lifecycleScope
 import com.app.photo.safebox.EncryptionFile
 import com.app.photo.safebox.EncryptionMainFragment
 import com.app.photo.safebox.EncryptionPhotoFragment
+import com.app.photo.safebox.InitPagerCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -16,10 +17,10 @@ class PhotoPagerCallback(private val fragment: EncryptionPhotoFragment) : (Any) 
                 InitPagerCoroutine(
                     fragment,
                     it
-                )
+                ).run()
             }
         } else if (it is MutableMap<*, *>) {
-            (fragment.parentFragment as EncryptionMainFragment).hideSafeBoxTabs(it as HashMap<FolderCategory, Long>)
+            (fragment.parentFragment as EncryptionMainFragment).hideSafeBoxTabs(it as HashMap<String, Any>)
         }
     }
 }

@@ -10,7 +10,7 @@ class RecycleRestoreLambda(private val activity: ViewPagerEncryptionActivity) : 
         if (confirmed) {
             FirebaseUtils.fireBaseButtonClickLog("photoDetail_recycleRestore")
             // Throws if currentMedium is null; the activity finishes through the callback.
-            activity.restoreRecycleBinPaths(arrayListOf(activity.currentMedium!!.path), FinishActivityLambda(activity))
+            activity.restoreRecycleBinPaths(arrayListOf(activity.getCurrentMedium()!!.path), FinishActivityLambda(activity))
         }
     }
 }

@@ -23,9 +23,8 @@ class SettingsForwardingEvent(private val messageRes: Int, private val requestCo
         }
     }
 
-    override fun onForwardToSettings(scope: ForwardScope, deniedList: List<String>?) {
+    override fun onForwardToSettings(scope: ForwardScope, deniedList: List<String>) {
         val activity = any as FragmentActivity
-        // A null denied list becomes an empty list.
-        activity.let { scope.showForwardToSettingsDialog(deniedList ?: arrayListOf(), activity.getString(messageRes), activity.getString(R.string.ok), activity.getString(R.string.cancel)) }
+        activity.let { scope.showForwardToSettingsDialog(deniedList, activity.getString(messageRes), activity.getString(R.string.ok), activity.getString(R.string.cancel)) }
     }
 }

@@ -13,7 +13,6 @@ import com.app.base.activities.BaseSimpleActivity
 import com.app.base.dialogs.WritePermissionDialog
 import com.app.base.extensions.getFirstParentLevel
 import com.app.base.extensions.getFirstParentPath
-import com.app.base.extensions.handleSAFDialogSdk30
 
 /**
  * Runs one of several posted tasks. [type] selects the task, [target] and [payload] are its arguments.

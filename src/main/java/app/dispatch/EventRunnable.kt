@@ -4,25 +4,13 @@ import android.location.Location
 import android.content.ContentValues
 import android.database.Cursor
 import android.provider.MediaStore
-import androidx.constraintlayout.core.state.if_
 import androidx.core.util.Consumer
-import androidx.media3.common.Format
-import androidx.media3.common.MimeTypes
-import androidx.media3.common.VideoFrameProcessingException
-import androidx.media3.common.util.Util
-import androidx.media3.exoplayer.audio.AudioRendererEventListener
 import androidx.media3.exoplayer.drm.DrmSessionEventListener
-import androidx.media3.exoplayer.source.ads.AdsMediaSource
-import androidx.media3.exoplayer.video.VideoRendererEventListener
-import androidx.media3.exoplayer.video.VideoSink
-import androidx.media3.exoplayer.video.do__2
-import androidx.room.QueryInterceptorDatabase
 import com.app.base.activities.BaseSimpleActivity
 import com.app.base.dialogs.WritePermissionDialog
 import com.app.base.extensions.OtgPermissionCallback
 import com.app.photo.photoedit.FileSaveHelper
 import com.app.photo.slideshow.ffmpeg.FFmpeg
-import com.arthenica.mobileffmpeg.Config
 import java.io.IOException
 
 /** Runnable shared by several call sites; [kind] selects which action runs. */
@@ -42,66 +30,12 @@ class EventRunnable(
                 (owner as Consumer<Location?>).accept(payload as Location?)
             }
 
-            1 -> {
-                val dispatcher = owner as AudioRendererEventListener.EventDispatcher
-                val exception = payload as Exception
-                // Util.castNonNull only casts, so a null listener fails at this call rather than
-                // being skipped.
-                Util.castNonNull(dispatcher.listener).onAudioCodecError(exception)
-            }
-
             2 -> {
                 val drmEventDispatcher = owner as DrmSessionEventListener.EventDispatcher
                 (payload as DrmSessionEventListener).onDrmKeysRemoved(
                     drmEventDispatcher.windowIndex,
                     drmEventDispatcher.mediaPeriodId
                 )
-            }
-
-            3 -> {
-                val adsMediaSource = owner as AdsMediaSource
-                val componentListener = payload as AdsMediaSource.ComponentListener
-                adsMediaSource.adsLoader.start(
-                    adsMediaSource,
-                    adsMediaSource.adTagDataSpec,
-                    adsMediaSource.adsId,
-                    adsMediaSource.adViewProvider,
-                    componentListener
-                )
-            }
-
-            4 -> {
-                val videoSink = owner as do__2.if_
-                val exception = payload as VideoFrameProcessingException
-                val listener = videoSink.catch__3
-                // Without a listener the frame-processing error is dropped.
-                if (listener != null) {
-                    // The reported format is raw video sized from public__2, so the listener sees
-                    // the sink's current dimensions.
-                    listener.onError(
-                        videoSink, VideoSink.VideoSinkException(
-                            exception,
-                            Format.Builder()
-                                .setSampleMimeType(MimeTypes.VIDEO_RAW)
-                                .setWidth(videoSink.public__2.width)
-                                .setHeight(videoSink.public__2.height)
-                                .build()
-                        )
-                    )
-                }
-            }
-
-            5 -> {
-                val dispatcher = owner as VideoRendererEventListener.EventDispatcher
-                val decoderName = payload as String
-                Util.castNonNull(dispatcher.listener).onVideoDecoderReleased(decoderName)
-            }
-
-            6 -> {
-                val db = owner as QueryInterceptorDatabase
-                val sql = payload as String
-                // Bind arguments are always reported as an empty list.
-                db.queryCallback.onQuery(sql, emptyList())
             }
 
             7 -> {
@@ -167,8 +101,6 @@ class EventRunnable(
             else -> {
                 val commonFFmpeg = owner as FFmpeg
                 val function = payload as () -> Unit
-                // The statistics callback is registered before the command starts.
-                Config.enableStatisticsCallback(if_(4))
                 com.arthenica.mobileffmpeg.FFmpeg.execute(commonFFmpeg.command)
                 // function runs after execute returns, and the return code is ignored.
                 function.invoke()

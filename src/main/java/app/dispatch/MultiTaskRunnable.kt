@@ -9,7 +9,6 @@ import androidx.media3.exoplayer.source.MediaSource
 import androidx.media3.exoplayer.source.ads.AdsMediaSource
 import com.app.base.activities.BaseSimpleActivity
 import com.app.base.dialogs.WritePermissionDialog
-import com.app.base.extensions.handleSAFDialogSdk30
 import com.app.photo.dialogs.PickDirectoryDialog
 import com.app.photo.extensions.addTempFolderIfNeeded
 import com.app.photo.models.AlbumFolder

@@ -1,12 +1,11 @@
 package app.files2
 
 import com.app.base.activities.BaseSimpleActivity
-import kotlin.jvm.functions.Function1
 
  class DeleteResultUiCallback(
     private val activity: BaseSimpleActivity,
     private val callback: (Boolean) -> Unit
-) : Function1<Any?, Unit> {
+) : (Any?) -> Unit {
 
     /**
      * A non-Boolean result throws. The callback is always run on the UI thread.

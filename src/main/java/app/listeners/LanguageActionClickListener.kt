@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.text.TextUtils
 import android.view.View
+import app.photo.listeners.favoritesLoadCoroutine
 import androidx.lifecycle.lifecycleScope
 import com.app.base.R
 import com.app.base.activities.MultiLanguageSettingActivity
@@ -38,11 +39,11 @@ class LanguageActionClickListener(private val target: Any, private val action:In
         when(action) {
             0 -> {
                 val it = target as MultiLanguageSettingActivity
-                val selectedData = it.selectedData
+                val selectedData = it.selectedLanguage
                 val language = selectedData.languageStr
                 MMKV.defaultMMKV().encode("mmkv_1bced440e592def6", language)
                 val changeLanguage = if (TextUtils.isEmpty(language)) Locale.getDefault() else Locale(language)
-                LanguageUtils.updateAppContextLanguage(changeLanguage, LanguageChangeCallback(language))
+                LanguageUtils.updateAppContextLanguage(changeLanguage, LanguageApplyConsumer(language))
                 it.finish()
             }
             1 -> {
@@ -73,7 +74,7 @@ class LanguageActionClickListener(private val target: Any, private val action:In
                 } else {
                     it.config.wereFavoritesMigrated = true
                     it.lifecycleScope.launch(Dispatchers.IO) {
-                        val favorites = it.favoritesDao().getAll()
+                        favoritesLoadCoroutine(it)
                     }
                 }
             }

@@ -8,7 +8,7 @@ import com.app.base.dialogs.ConfirmationAdvancedDialog
  */
 class ConfirmationCancelListener(val dialog: ConfirmationAdvancedDialog) : DialogInterface.OnCancelListener {
     override fun onCancel(dialogInterface: DialogInterface?) {
-        dialog.alertDialog?.dismiss()
+        dialog.appDialog?.dismiss()
         // Same result as declining, so callers need not handle cancel separately.
         dialog.onResult(false)
     }

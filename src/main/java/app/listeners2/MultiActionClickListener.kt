@@ -55,7 +55,7 @@ class MultiActionClickListener(val target: Any, val extra : Any, val variant: In
                 val activity = extra as ViewPagerEncryptionActivity
                 bottomSheetDialog.hide()
                 bottomSheetDialog.dismiss()
-                activity.copyOrMoveCurrent(true)
+                activity.copyMoveTo(true)
                 FirebaseUtils.fireBaseButtonClickLog("photoDetail_copyTo")
             }
 

@@ -1,12 +1,8 @@
 package androidx.media3.exoplayer
 
 import android.view.MenuItem
-import androidx.activity.result.ActivityResultCallback
 import androidx.appcompat.widget.Toolbar
-import androidx.media3.common.Player
-import androidx.media3.common.util.ListenerSet
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import callbacks.PermissionResultCallback
 import com.app.base.dialogs.RadioGroupDialog
 import com.app.base.helpers.FirebaseUtils
 import com.app.base.helpers.isNougatPlus
@@ -17,9 +13,8 @@ import com.app.photo.databinding.BottomLayoutDialogLayoutBinding
 import com.app.photo.extensions.mediumPathShare
 import com.app.photo.fragments.HomeVideoFragment
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.permissionx.guolindev.request.InvisibleFragment
-import dialoglisteners.DialogActionClickListener
-import listeners.ActionClickListener
+import app.listeners2.ActionClickListener as CloseSheetClickListener
+import app.photo.listeners.ActionClickListener
 import app.photo.listeners.MediaActionClickListener
 import app.photo.listeners.MultiActionClickListener
 import app.photo.listeners.MultiActionClickListener2
@@ -29,21 +24,13 @@ import listeners.ToLocationClickListener
 import app.photo.listeners.WallpaperCropCallback
 
 /**
- * This class implements four callbacks, each casting target on its own terms. kind matters only
+ * This class implements two callbacks, each casting target on its own terms. kind matters only
  * for menu clicks.
  */
 class extends__2(
     @JvmField val target: Any,
     @JvmField val kind: Int
-) : ListenerSet.Event<Player.Listener>, Toolbar.OnMenuItemClickListener, SwipeRefreshLayout.OnRefreshListener, ActivityResultCallback<Any?> {
-
-    override fun invoke(listener: Player.Listener) {
-        listener.onPlayerErrorChanged((target as h_2).case__3)
-    }
-
-    override fun onActivityResult(it: Any?) {
-        (target as InvisibleFragment).for__2(PermissionResultCallback(target))
-    }
+) : Toolbar.OnMenuItemClickListener, SwipeRefreshLayout.OnRefreshListener {
 
     /**
      * Returning false leaves the item unhandled so other handlers may take it. Returning true
@@ -99,14 +86,14 @@ class extends__2(
                         mDialog.setContentView(mBinding.root)
                         mDialog.show()
                         FirebaseUtils.fireBaseActivityLog("photoMore_dg")
-                        mBinding.bottomDialogMoveTo.setOnClickListener(MediaActionClickListener(mDialog, mActivity2, 1))
-                        mBinding.bottomDialogCopyTo.setOnClickListener(SlideShowActionClickListener(mDialog, mActivity2, 2))
+                        mBinding.bottomDialogMoveTo.setOnClickListener(SlideShowActionClickListener(mDialog, mActivity2, 1))
+                        mBinding.bottomDialogCopyTo.setOnClickListener(MediaActionClickListener(mDialog, mActivity2, 2))
                         mBinding.bottomDialogSlideShow.setOnClickListener(MultiActionClickListener2(mDialog, mActivity2, 2))
                         mBinding.bottomDialogSetWallpaper.setOnClickListener(MultiActionClickListener(mDialog, mActivity2, 1))
                         mBinding.bottomDialogRename.setOnClickListener(RenameOrSelectClickListener(mDialog, mActivity2, 0))
                         mBinding.bottomDialogToLocation.setOnClickListener(ToLocationClickListener())
                         mBinding.bottomDialogDetailInfo.setOnClickListener(ActionClickListener(mDialog, mActivity2, 0))
-                        mBinding.bottomDialogClosure.setOnClickListener(DialogActionClickListener(mDialog, 4))
+                        mBinding.bottomDialogClosure.setOnClickListener(CloseSheetClickListener(mDialog, 4))
                     }
                     // Shares the path of the medium shown now.
                     com.app.photo.R.id.menu_share -> mActivity2.mediumPathShare(mActivity2.currentPath())

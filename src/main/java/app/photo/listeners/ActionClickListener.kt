@@ -50,7 +50,7 @@ class ActionClickListener(val primary: Any, val secondary: Any, val type: Int) :
                     dialog.activity,
                     items,
                     dialog.activity.config.slideshowAnimation,
-                    listener = SlideshowDialog.AnimationSelectListener(dialog, binding)
+                    callback = SlideshowDialog.AnimationSelectListener(dialog, binding)
                 )
             }
 

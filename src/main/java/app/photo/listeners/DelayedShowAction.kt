@@ -3,6 +3,7 @@ package app.photo.listeners
 import android.os.Handler
 
 import com.app.photo.activities.ViewPagerActivity
+import com.app.photo.extensions.showSystemUI
 
 class DelayedShowAction(private val activity: ViewPagerActivity) : () -> Unit {
 

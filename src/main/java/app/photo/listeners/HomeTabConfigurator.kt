@@ -1,6 +1,7 @@
 package app.photo.listeners
 
 import com.app.photo.activities.MainActivity
+import com.app.photo.activities.TabIconUpdater
 import com.app.photo.databinding.TabLayoutHomeBinding
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -24,7 +25,7 @@ class HomeTabConfigurator(
         if (position == 2) {
             mainActivity.vaultStateLiveData.observe(
                 mainActivity,
-                LiveDataObserver(TabBindingCallback(binding))
+                LiveDataObserver { TabIconUpdater(binding).invoke(it as MainActivity.VaultState?) }
             )
         }
     }

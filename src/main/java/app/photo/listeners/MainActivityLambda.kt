@@ -4,7 +4,7 @@ import com.app.photo.activities.MainActivity
 
 internal class MainActivityLambda(
     private val activity: MainActivity,
-) : kotlin.jvm.functions.Function0<Unit> {
+) : () -> Unit {
     override fun invoke() {
         // Views are set up before the first-run guide is considered.
         activity.setupViews()

@@ -67,7 +67,7 @@ class MediaActionClickListener(
                 // Toggles the 720 option; 0 means no resolution is chosen
                 when (slideShow.resolution) {
                     720 -> {
-                        beInvisible(bottomLayoutBinding.highDefinitionSide)
+                        bottomLayoutBinding.highDefinitionSide.beInvisible()
                         bottomLayoutBinding.highDefinitionExplanation.setTextColor(Color.parseColor("#424242"))
                         bottomLayoutBinding.highDefinitionExplanation.setBackgroundResource(R.drawable.bg_corner_5dp)
                         bottomLayoutBinding.highDefinitionDetail.setTextColor(Color.parseColor("#A4A7B5"))
@@ -78,17 +78,17 @@ class MediaActionClickListener(
                     else -> {
                         // Any value other than 720, including 0, selects 720. The standard and
                         // ultra-high options are greyed out so only one looks chosen.
-                        beVisible(bottomLayoutBinding.highDefinitionSide)
+                        bottomLayoutBinding.highDefinitionSide.beVisible()
                         bottomLayoutBinding.highDefinitionExplanation.setTextColor(Color.parseColor("#FFFFFF"))
                         bottomLayoutBinding.highDefinitionExplanation.setBackgroundResource(R.drawable.bg_corner_blue_5dp)
                         bottomLayoutBinding.highDefinitionDetail.setTextColor(Color.parseColor("#2761FF"))
 
-                        beInvisible(bottomLayoutBinding.standardDefinitionSide)
+                        bottomLayoutBinding.standardDefinitionSide.beInvisible()
                         bottomLayoutBinding.standardDefinitionExplanation.setTextColor(Color.parseColor("#424242"))
                         bottomLayoutBinding.standardDefinitionExplanation.setBackgroundResource(R.drawable.bg_corner_5dp)
                         bottomLayoutBinding.standardDefinitionDetail.setTextColor(Color.parseColor("#A4A7B5"))
 
-                        beInvisible(bottomLayoutBinding.ultraHighDefinitionSide)
+                        bottomLayoutBinding.ultraHighDefinitionSide.beInvisible()
                         bottomLayoutBinding.ultraHighDefinitionExplanation.setTextColor(Color.parseColor("#424242"))
                         bottomLayoutBinding.ultraHighDefinitionExplanation.setBackgroundResource(R.drawable.bg_corner_5dp)
                         bottomLayoutBinding.ultraHighDefinitionDetail.setTextColor(Color.parseColor("#A4A7B5"))

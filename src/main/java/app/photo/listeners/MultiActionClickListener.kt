@@ -32,7 +32,7 @@ class MultiActionClickListener(@JvmField val first: Any?, @JvmField val second: 
                         FirebaseUtils.fireBaseButtonClickLog("photoDetail_setAs")
                         hide()
                         dismiss()
-                        setAs(updateBottomBarLayout())
+                        setAs(currentPath())
                     }
                 }
             }

@@ -28,7 +28,7 @@ class QuitDialogCoroutine(
         if (binding2.adFrame.childCount == 0) {
             // The return leaves invoke, so callback(true) below runs only when getLoadAd yields
             // null.
-            NativeAdManger.getLoadAd("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX")?.let {
+            NativeAdManger.getLoadAd("YOUR_HOME_NATIVE_AD_UNIT_ID")?.let {
                 NativeAdManger.showNativeAd(activity, it, binding2.adFrame)
                 dialog.setCanceledOnTouchOutside(true)
                 dialog.show()

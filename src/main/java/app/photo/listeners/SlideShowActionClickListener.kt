@@ -78,7 +78,7 @@ class SlideShowActionClickListener(private val target: Any, private val payload:
                 // Toggles the 480 option; 0 means no resolution is chosen
                 when (slideShow.resolution) {
                     480 -> {
-                        beInvisible(bottomLayoutBinding.standardDefinitionSide)
+                        bottomLayoutBinding.standardDefinitionSide.beInvisible()
                         bottomLayoutBinding.standardDefinitionExplanation.setTextColor(Color.parseColor("#424242"))
                         bottomLayoutBinding.standardDefinitionExplanation.setBackgroundResource(R.drawable.bg_corner_5dp)
                         bottomLayoutBinding.standardDefinitionDetail.setTextColor(Color.parseColor("#A4A7B5"))
@@ -90,17 +90,17 @@ class SlideShowActionClickListener(private val target: Any, private val payload:
                         // Any value other than 480, including 0, selects 480 here. The 720 and
                         // ultra-high options are greyed out so that at most one option looks
                         // chosen.
-                        beVisible(bottomLayoutBinding.standardDefinitionSide)
+                        bottomLayoutBinding.standardDefinitionSide.beVisible()
                         bottomLayoutBinding.standardDefinitionExplanation.setTextColor(Color.parseColor("#FFFFFF"))
                         bottomLayoutBinding.standardDefinitionExplanation.setBackgroundResource(R.drawable.bg_corner_blue_5dp)
                         bottomLayoutBinding.standardDefinitionDetail.setTextColor(Color.parseColor("#2761FF"))
 
-                        beInvisible(bottomLayoutBinding.highDefinitionSide)
+                        bottomLayoutBinding.highDefinitionSide.beInvisible()
                         bottomLayoutBinding.highDefinitionExplanation.setTextColor(Color.parseColor("#424242"))
                         bottomLayoutBinding.highDefinitionExplanation.setBackgroundResource(R.drawable.bg_corner_5dp)
                         bottomLayoutBinding.highDefinitionDetail.setTextColor(Color.parseColor("#A4A7B5"))
 
-                        beInvisible(bottomLayoutBinding.ultraHighDefinitionSide)
+                        bottomLayoutBinding.ultraHighDefinitionSide.beInvisible()
                         bottomLayoutBinding.ultraHighDefinitionExplanation.setTextColor(Color.parseColor("#424242"))
                         bottomLayoutBinding.ultraHighDefinitionExplanation.setBackgroundResource(R.drawable.bg_corner_5dp)
                         bottomLayoutBinding.ultraHighDefinitionDetail.setTextColor(Color.parseColor("#A4A7B5"))

@@ -8,7 +8,7 @@ import com.app.photo.photoedit.PhotoEditActivity
 class ViewPagerClickListener(@JvmField val activity: ViewPagerActivity, @JvmField val action: Int) : View.OnClickListener {
     override fun onClick(view: View?) {
         // Action 0 toggles fullscreen. Any other value opens PhotoEditActivity with
-        // updateBottomBarLayout()'s result as "path".
+        // the current path as "path".
         when (action) {
             0 -> {
                 activity.apply { toggleFullscreen() }
@@ -16,7 +16,7 @@ class ViewPagerClickListener(@JvmField val activity: ViewPagerActivity, @JvmFiel
             else -> {
                 activity.apply {
                     startActivity(Intent(this, PhotoEditActivity::class.java).apply {
-                        putExtra("path", updateBottomBarLayout())
+                        putExtra("path", currentPath())
                     })
                 }
             }

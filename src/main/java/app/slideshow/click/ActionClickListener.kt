@@ -22,7 +22,7 @@ class ActionClickListener(
 
         // Action 0 expects (MyStudioDataModel, AllMyStudioBinding, AllMyStudioAdapter); 1 expects
         // (MySlidesInHomeAdapter, ItemMySlidesInHomeBinding, SlidesData); other values expect
-        // (BaseSlideShow, BottomSheetDialog, (Long) -> Unit). Any other types throw
+        // (BaseSlideShow, BottomSheetDialog, (Int) -> Unit). Any other types throw
         // ClassCastException.
         when(action){
             0->{
@@ -45,12 +45,12 @@ class ActionClickListener(
                 val menuDialog = aBinding as BottomSheetDialog
                 // Generic types are erased, so a lambda with another parameter type fails only
                 // when invoked.
-                val actionSheetDialog  = aOnSaveClick as ((Long) -> Unit)
+                val actionSheetDialog  = aOnSaveClick as ((Int) -> Unit)
                 val slideId = slideShow.slideId
                 FirebaseUtils.fireBaseButtonClickLog("slideSave_$slideId")
                 menuDialog.hide()
                 menuDialog.dismiss()
-                actionSheetDialog.invoke(slideShow.slideId)
+                actionSheetDialog.invoke(slideShow.resolution)
             }
         }
     }

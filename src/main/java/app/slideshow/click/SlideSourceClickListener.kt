@@ -10,9 +10,9 @@ class SlideSourceClickListener(private val adapterSlideSource: SlideSourceAdapte
         // Clear every item so exactly one stays selected; this loop variable shadows the item
         // field.
         for (item in adapterSlideSource.mItemList) {
-            item.select = false
+            item.isSelect = false
         }
-        item.select = true
+        item.isSelect = true
         // A full refresh redraws both the old and the new selection.
         adapterSlideSource.notifyDataSetChanged()
         if(adapterSlideSource.onSourceSelected!=null){

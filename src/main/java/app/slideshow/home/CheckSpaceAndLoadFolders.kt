@@ -29,8 +29,8 @@ class CheckSpaceAndLoadFolders(private val fragment: SlideHomeFragment, private 
                 }
                 // The flag is cleared before the picker opens so a second tap can't open it again,
                 // then countDownAvailable runs.
-                if (fragment.pickMediaAvailable) {
-                    fragment.pickMediaAvailable = false
+                if (fragment.countDownAvailable) {
+                    fragment.countDownAvailable = false
                     fragment.mainActivity?.let {
                         PickMediaActivity.gotoActivity(it, mediaType)
                     }

@@ -10,7 +10,7 @@ import com.app.photo.slideshow.ui.slide_show.ImageSlideShowActivity
  * Opens the editor for a saved video. It passes "SaveVideo" where slideshow edit passes "Image
  * Slide list", and both send the id as list-photo-slideId.
  */
-class EditSavedVideoAction(private val fragment: SlideHomeFragment) : (videoSave: VideoSave) -> Unit {
+class EditSavedVideoAction(private val fragment: SlideHomeFragment) : (VideoSave) -> Unit {
     override fun invoke(videoSave: VideoSave) {
         FirebaseUtils.fireBaseButtonClickLog("slideHomeFr_editSlide")
         val intent = Intent(fragment.mainActivity!!, ImageSlideShowActivity::class.java)

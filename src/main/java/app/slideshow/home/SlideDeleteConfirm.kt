@@ -15,8 +15,8 @@ class SlideDeleteConfirm(
     override fun invoke(isConfirm: Boolean) {
         if (isConfirm) {
             val mmkv = MMKV.defaultMMKV()
-            // Removes the stored entry keyed by prefix plus slide name before updating the list.
-            mmkv.remove("mmkv_2bbaf87315c30763_" + slidesData.slidesName)
+            // Removes the stored entry keyed by prefix plus slide id before updating the list.
+            mmkv.remove("mmkv_2bbaf87315c30763_" + slidesData.id)
             fragment.mySlidesAdapter.onDeleteItem(slidesData.id)
             fragment.updateEmptyIcon()
         }

@@ -25,7 +25,7 @@ class DeleteVideoAction(
                 // The list entry is removed only after the file delete finishes, on the main
                 // thread within the activity's lifecycle.
                 activity.lifecycleScope.launch(Dispatchers.Main) {
-                    RemoveDeletedItemCoroutine(activity, filePath)
+                    activity.removeDeletedItemCoroutine(filePath)
                 }
             }
         } else {

@@ -31,7 +31,7 @@ class MultiClickListener(private val target: Any, private val payload: Any, priv
                     FirebaseUtils.fireBaseButtonClickLog("app_quit")
                     hide()
                     dismiss()
-                    NativeAdManger.destroyNativeAd("YOUR_NATIVE_AD_UNIT_ID")
+                    NativeAdManger.destroyNativeAd("YOUR_HOME_NATIVE_AD_UNIT_ID")
                     listener.invoke(true)
                 }
             }

@@ -7,7 +7,7 @@ import kotlin.math.min
 class SelectionCountUpdater(private val adapter: MyRecyclerViewAdapter) {
 
     fun update() {
-        val selectCount = adapter.selectableItemCount
+        val selectCount = adapter.getSelectableItemCount()
         // Clamped so leftover keys never show more than the total; 7 keys of 5 shows "5 / 5".
         val selectedCount =
             min(adapter.selectedKeys.size, selectCount)

@@ -5,8 +5,8 @@ import android.view.View
 import com.app.base.adapters.MyRecyclerViewAdapter
 import com.app.base.extensions.beInvisible
 import com.app.base.helpers.FirebaseUtils
-import com.app.photo.activities.GotoGuideListener
 import com.app.photo.activities.GuideActivity
+import com.app.photo.activities.GuideAdListenerType1
 import com.app.photo.activities.SplashActivity
 import com.app.photo.activities.StartUpActivity
 import com.app.photo.activities.VaultSetPasswordActivity
@@ -30,7 +30,7 @@ class SwitchClickListener(private val target: Any, private val kind: Int) : View
                 (this.target as MyRecyclerViewAdapter).apply {
                     // Acts as a toggle: when every selectable item is already selected, action
                     // mode ends instead of selecting all again.
-                    if (selectableItemCount == selectedKeys.size) {
+                    if (getSelectableItemCount() == selectedKeys.size) {
                         finishActMode()
                     } else {
                         selectAll()
@@ -48,13 +48,13 @@ class SwitchClickListener(private val target: Any, private val kind: Int) : View
                     binding.textVault.beInvisible()
                     binding.imageVaultTwo.beInvisible()
                     binding.imageVaultJump.beInvisible()
-                    // GotoGuideListener receives the ad callbacks; without a loaded ad, main opens
+                    // GuideAdListenerType1 receives the ad callbacks; without a loaded ad, main opens
                     // directly.
-                    if (InterstitialAdManger.isAdLoaded("YOUR_INTERSTITIAL_AD_UNIT_ID")) {
+                    if (InterstitialAdManger.isAdLoaded("YOUR_GUIDE_INTERSTITIAL_AD_UNIT_ID")) {
                         InterstitialAdManger.showInterstitialAd(
                             this,
-                            GotoGuideListener(this),
-                            "YOUR_INTERSTITIAL_AD_UNIT_ID"
+                            GuideAdListenerType1(this),
+                            "YOUR_GUIDE_INTERSTITIAL_AD_UNIT_ID"
                         )
                     } else {
                         gotoMain(1)

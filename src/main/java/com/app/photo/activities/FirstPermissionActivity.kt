@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.WindowManager
 import com.app.photo.ads.InterstitialAdManger
 import com.app.photo.databinding.ActivityLayoutFirstPermissionBinding
-import listeners.EnableVaultClickListener
-import listeners.PermissionStartClickListener
+import app.listeners.LanguageActionClickListener
+import app.listeners.MultiActionClickListener
 
 class FirstPermissionActivity : SimpleActivity() {
 
@@ -26,10 +26,15 @@ class FirstPermissionActivity : SimpleActivity() {
 
         // Starts loading an interstitial as soon as this screen opens, ahead of any show call.
         InterstitialAdManger.loadInterstitialAd(this@FirstPermissionActivity, "ca-app-pub-0000000000000000/0000000000")
-        binding.permissionStartButton.setOnClickListener(PermissionStartClickListener(this@FirstPermissionActivity, 1))
+        binding.permissionStartButton.setOnClickListener(MultiActionClickListener(this@FirstPermissionActivity, 1))
 
-        binding.enableVaultView.setOnClickListener(EnableVaultClickListener(this@FirstPermissionActivity, 3))
+        binding.enableVaultView.setOnClickListener(LanguageActionClickListener(this@FirstPermissionActivity, 3))
 
+    }
+
+    /** Shows the interstitial, then returns RESULT_OK with [type] (1 start, 2 enable the vault). */
+    fun goBack(type: Int) {
+        GoBackAdAction(this, type).show()
     }
 
     /**

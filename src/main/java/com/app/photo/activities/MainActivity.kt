@@ -38,7 +38,7 @@ import app.photo.listeners.NoPermissionViewAction
 import app.photo.listeners.QuitDialogCoroutine
 import com.app.photo.safebox.EncryptionMainFragment
 import com.app.photo.slideshow.ui.SlideHomeFragment
-import callbacks.MultiActionClickListener
+import app.callbacks2.MainMenuClickListener
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -55,11 +55,11 @@ class MainActivity : SimpleActivity() {
      * Last position reported by onTabSelected. onStop reads it, and position 2 is the vault page.
      */
     private var selectedTabPosition  = DEFAULT_PAGE_INDEX
-    private var playStoreUrl: String? = null
-    private var trialWarningShown = false
+    var appUrl = ""
+    var trialWarningShown = false
     private var progressDialogShowing = false
     private val requestCodeLock = 567
-    private val requestCodeUnlock = 568
+    val requestCodeUnlock = 568
 
     /**
      * Each value maps to one vault tab icon in TabIconUpdater.
@@ -136,7 +136,7 @@ class MainActivity : SimpleActivity() {
 
             if (isNetworkConnected(this@MainActivity)) {
                 // The evaluation prompt task runs on IO and is started only while connected.
-                lifecycleScope.launch(Dispatchers.IO, block = EvaluationPromptTask(this@MainActivity))
+                lifecycleScope.launch(Dispatchers.IO) { EvaluationPromptTask(this@MainActivity) }
             }
 
             // ViewPager
@@ -206,7 +206,7 @@ class MainActivity : SimpleActivity() {
             val tab = tabBar.getTabAt(selectedPage)
             tab?.select()
 
-            lifecycleScope.launch(Dispatchers.IO, block = VaultStateChecker(this@MainActivity))
+            lifecycleScope.launch(Dispatchers.IO) { VaultStateChecker(this@MainActivity).check() }
             initOptionsMenu()
             mainActivityBinding.albumsViewerToolbar.menu
                 .findItem(R.id.album_settings_menu).isVisible = true
@@ -271,7 +271,7 @@ class MainActivity : SimpleActivity() {
         if (!::mainActivityBinding.isInitialized) return
         // This replaces the OptionsMenuClickListener set by initOptionsMenu until setupViews runs
         // again.
-        mainActivityBinding.albumsViewerToolbar.setOnMenuItemClickListener(MultiActionClickListener(this, callback))
+        mainActivityBinding.albumsViewerToolbar.setOnMenuItemClickListener(MainMenuClickListener(this, callback))
     }
 
     /**
@@ -367,7 +367,7 @@ class MainActivity : SimpleActivity() {
         setContentView(mainActivityBinding.root)
         // The flag is forced true on every creation.
         MMKV.defaultMMKV().encode("mmkv_833ccca09bbddb2f",true)
-        playStoreUrl = "https://play.google.com/store/apps/details?id=${packageName}"
+        appUrl = "https://play.google.com/store/apps/details?id=${packageName}"
         appLaunched(this, "com.octool.photogallery")
         InterstitialAdManger.loadInterstitialAd(this,"YOUR_HOME_INTERSTITIAL_AD_UNIT_ID")
         NativeAdManger.loadNativeAd(this, "YOUR_HOME_NATIVE_AD_UNIT_ID", NativeAdManger.TYPE_NORMAL)

@@ -19,7 +19,7 @@ class MediaRemovalCallback(private val activity: MediaActivity, private val file
         // The in-memory list is trimmed first so the emptiness check below sees the removal.
         // Database rows are deleted later on a background thread.
         MediaActivity.mMedia.removeAll(ThumbnailFilterLambda(files))
-        activity.lifecycleScope.launch(Dispatchers.IO) { DeleteDbPathsCoroutine(activity, files).run() }
+        activity.lifecycleScope.launch(Dispatchers.IO) { DeleteDbPathsCoroutine(activity, files).deleteDbPaths() }
 
         // When no media remain, the directory record is dropped and the screen closes.
         if (MediaActivity.mMedia.isEmpty()) {

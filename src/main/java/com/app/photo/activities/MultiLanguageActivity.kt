@@ -13,9 +13,9 @@ import com.app.photo.ads.NativeAdManger
 import java.util.Locale
 
 class MultiLanguageActivity : SimpleActivity() {
-    private var selectedLanguage: LanguageData? = null
-    private lateinit var languageList: MutableList<LanguageData>
-    private lateinit var languageAdapter: MultiLanguageAdapter
+    lateinit var selectedLanguage: LanguageData
+    lateinit var languageList: MutableList<LanguageData>
+    lateinit var adapter: MultiLanguageAdapter
     lateinit var binding: ActivityMultiLanguageBinding
 
     companion object {
@@ -91,7 +91,7 @@ class MultiLanguageActivity : SimpleActivity() {
             val currLayoutManager = binding.languageGrid.layoutManager as MyGridLayoutManager
 
             currLayoutManager.setSpanCount(1)
-            languageAdapter = MultiLanguageAdapter(
+            adapter = MultiLanguageAdapter(
                 this,
                 languageList.toList() as ArrayList<LanguageData>,
                 binding.languageGrid,

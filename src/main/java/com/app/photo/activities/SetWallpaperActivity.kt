@@ -8,7 +8,6 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import androidx.media3.exoplayer.extends__2
-import androidx.media3.ui.new__2
 import app.copymove.ActionClickListener
 import com.app.base.extensions.checkAppSideloading
 import com.app.base.extensions.toast
@@ -28,10 +27,11 @@ class SetWallpaperActivity : SimpleActivity(), CropImageView.OnCropImageComplete
 
     }
 
-    private var wallpaperFlags = -1
+    var wallpaperFlags = -1
     private val aspectModeWidth = 1
-    private var aspectMode = DEFAULT_VALUE
+    var aspectMode = DEFAULT_VALUE
     private val aspectModeHeight = 2
+    val maxAspectMode = aspectModeHeight
     private val pickRequestCode = 1
     lateinit var uri: Uri
     lateinit var binding: ActivityLayoutSetWallpaperBinding
@@ -59,7 +59,7 @@ class SetWallpaperActivity : SimpleActivity(), CropImageView.OnCropImageComplete
         applyAspectRatio()
     }
 
-    private fun applyAspectRatio() {
+    fun applyAspectRatio() {
         var expectedWidth = wallpaperManager.desiredMinimumWidth
         val expectedHeight = wallpaperManager.desiredMinimumHeight
         // For a square desired size the width is halved so the crop is not 1:1, e.g. 1080x1080
@@ -101,7 +101,6 @@ class SetWallpaperActivity : SimpleActivity(), CropImageView.OnCropImageComplete
 
 
         bottomBinding.bottomSetWallpaperAspectRatio.setOnClickListener(ActionClickListener(this, 2));
-        bottomBinding.bottomSetWallpaperAspectRatio.setOnClickListener(new__2(this, 1));
 
         // When this check returns true, the toolbar menu and image loading are skipped.
         if (checkAppSideloading()) {

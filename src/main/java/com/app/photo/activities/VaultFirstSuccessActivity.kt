@@ -11,12 +11,13 @@ import com.app.photo.App
 import com.app.photo.R
 import com.app.photo.ads.InterstitialAdManger
 import com.app.photo.databinding.ActivityVaultFirstSuccessBinding
+import com.app.photo.safebox.SecurityQuestionActivity
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.launch
 import org.apache.commons.lang3.StringUtils
 
 class VaultFirstSuccessActivity : SimpleActivity() {
-    private val fixedCode: Int = 2233
+    val fixedCode: Int = 2233
     private lateinit var binding: ActivityVaultFirstSuccessBinding
 
     companion object {
@@ -54,7 +55,7 @@ class VaultFirstSuccessActivity : SimpleActivity() {
             // The click listener is attached only while no password is stored. Once one exists,
             // the button is hidden instead.
             binding.passwordSet.setOnClickListener {
-                val intent = Intent(this, NumericPasswordLockActivity::class.java).apply {
+                val intent = Intent(this, VaultSetPasswordActivity::class.java).apply {
                     putExtra("key_action_type", 2)
                 }
                 startActivity(intent)
@@ -105,7 +106,7 @@ class VaultFirstSuccessActivity : SimpleActivity() {
                 )
             )
             binding.securitySet.setOnClickListener {
-                val intent = Intent(this, VaultSecurityQuestionActivity::class.java)
+                val intent = Intent(this, SecurityQuestionActivity::class.java)
                 startActivity(intent)
             }
         } else {
@@ -139,6 +140,8 @@ class VaultFirstSuccessActivity : SimpleActivity() {
             }
         }
     }
+
+    fun vaultFirstSuccessClose() = showVaultInterstitial()
 
     private fun showVaultInterstitial() {
         val activity = this

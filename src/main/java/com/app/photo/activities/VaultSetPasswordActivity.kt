@@ -29,7 +29,7 @@ import org.apache.commons.lang3.StringUtils
  */
 class VaultSetPasswordActivity : SimpleActivity() {
 
-    private lateinit var binding: ActivityVaultSetPasswordBinding
+    lateinit var binding: ActivityVaultSetPasswordBinding
 
     private var resetPassword = false
     private var verifyPassword = false

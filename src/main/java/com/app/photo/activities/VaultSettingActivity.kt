@@ -9,8 +9,11 @@ import com.app.base.activities.BaseSimpleActivity
 import com.app.base.databinding.ActivityVaultSettingBinding
 import com.app.base.extensions.beInvisible
 import com.app.base.extensions.beVisible
+import com.app.base.extensions.beVisibleIf
+import com.app.base.extensions.toast
 import com.app.photo.R
 import com.tencent.mmkv.MMKV
+import app.ui.listeners.SwitchClickListener
 
 class VaultSettingActivity : BaseSimpleActivity() {
     lateinit var binding: ActivityVaultSettingBinding
@@ -66,27 +69,19 @@ class VaultSettingActivity : BaseSimpleActivity() {
         if (key.isNotEmpty()) {
             binding.setVaultPassword.text = getString(R.string.change_password)
             binding.setVaultPassword.setOnClickListener {
-                val stealthPasswordSettingIntent = Intent(this, StealthPasswordSettingActivity::class.java)
-                startActivity(stealthPasswordSettingIntent)
+                val stealthPasswordSettingIntent = Intent(this, VaultSetPasswordActivity::class.java)
+                startActivity(stealthPasswordSettingIntent.putExtra("reset_password", true))
             }
 
             if (timeKey.isEmpty()) { // 未设置过密保
                 with(binding.resetSecurityQuestionsWaring) {
                     beVisible()
-                    setOnClickListener {
-                        Intent(this@VaultSettingActivity, StealthResetPasswordActivity::class.java).apply {
-                            // The current key is passed along as the initial password.
-                            putExtra(Constants.ENCRYPTION_INIT_PASSWORD, key)
-                            startActivity(this)
-                        }
-                    }
+                    setOnClickListener { showToast(msgId = R.string.security_question_tips) }
                 }
 
                 with(binding.resetSecurityQuestions) {
                     setTextColor(darkTextColor)
-                    setOnClickListener {
-                        launchActivityWithMagicAnimator(StealthResetPasswordActivity::class.java, R.string.current_step)
-                    }
+                    setOnClickListener(SwitchClickListener(this@VaultSettingActivity, 3))
                 }
             } else {
                 with(binding.resetSecurityQuestionsWaring) {
@@ -108,8 +103,8 @@ class VaultSettingActivity : BaseSimpleActivity() {
         } else {
             binding.setVaultPassword.text = getString(R.string.set_vault_password)
             binding.setVaultPassword.setOnClickListener {
-                val stealthPasswordSettingIntent = Intent(this, StealthPasswordSettingActivity::class.java)
-                startActivity(stealthPasswordSettingIntent)
+                val stealthPasswordSettingIntent = Intent(this, VaultSetPasswordActivity::class.java)
+                startActivity(stealthPasswordSettingIntent.putExtra("reset_password", true))
             }
             
             with(binding.resetSecurityQuestionsWaring) {
@@ -131,6 +126,29 @@ class VaultSettingActivity : BaseSimpleActivity() {
             binding.leavingVault.setOnClickListener(null)
             binding.uponExitingOneMinute.setOnClickListener(null)
         }
+    }
+
+    /**
+     * Selects one auto-lock row and stores its mode: 2 locks on leaving the vault tab, 3 one
+     * minute after exiting, any other flag upon exiting ("1").
+     */
+    fun updateCheckBox(flag: Int) {
+        val mode = if (flag == 2 || flag == 3) flag else 1
+        listOf(
+            binding.uponExiting to binding.uponExitingCheck,
+            binding.leavingVault to binding.leavingVaultCheck,
+            binding.uponExitingOneMinute to binding.uponExitingOneMinuteCheck
+        ).forEachIndexed { index, (row, check) ->
+            val selected = index + 1 == mode
+            row.background = if (selected) selectedIcon else unselectedIcon
+            row.setTextColor(if (selected) accentColor else darkTextColor)
+            check.beVisibleIf(selected)
+        }
+        MMKV.defaultMMKV().putString("mmkv_93aadfa81fd4a15d", mode.toString())
+    }
+
+    fun showToast(msgId: Int) {
+        toast(msgId)
     }
 
     override fun getAppIconIDs(): ArrayList<Int> {

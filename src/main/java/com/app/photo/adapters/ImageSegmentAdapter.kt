@@ -40,7 +40,7 @@ class ImageSegmentAdapter() :
 
 
 
-    private val imageSegmentList = ArrayList<ThumbnailItem>()
+    val imageSegmentList = ArrayList<ThumbnailItem>()
 
     @SuppressLint("NotifyDataSetChanged")
     fun clear() {

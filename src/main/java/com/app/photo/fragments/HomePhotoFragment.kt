@@ -12,6 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
+import app.photo.tasks.UpdatePhotoEmptyState
 import com.app.base.extensions.getDoesFilePathExist
 import com.app.base.extensions.getFilenameFromPath
 import com.app.base.extensions.getLatestMediaByDateId
@@ -62,6 +63,7 @@ import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import java.io.File
 import java.io.IOException
 
@@ -137,7 +139,7 @@ class HomePhotoFragment : BaseFragment(),
         lifecycleScope.launch(Dispatchers.Main) {
             binding.imageRefreshLayout.isRefreshing = false
             mLoadedInitialPhotos = true
-            setupAdapter()
+            UpdatePhotoEmptyState(this@HomePhotoFragment, mMedia)
         }
 
         // Ids are read after the query, so the next poll compares against the state this load saw.
@@ -159,7 +161,7 @@ class HomePhotoFragment : BaseFragment(),
      * The adapter and layout manager are created once, on the first non-empty result. Later calls
      * only swap the list.
      */
-    private fun setupAdapter() {
+    fun setupAdapter() {
         val currAdapter = binding.imageGrid.adapter
         if (mMedia.isNotEmpty()) {
             if (currAdapter == null) {
@@ -168,8 +170,8 @@ class HomePhotoFragment : BaseFragment(),
                 setupGridLayoutManager()
             }
             imageSegmentAdapter.setImageSegmentList(mMedia)
-            imageSegmentAdapter.setOnImageClickListener(this)
-        } else {
+            imageSegmentAdapter.onImageClickListener = this
+        } else if (::imageSegmentAdapter.isInitialized) {
             imageSegmentAdapter.clear()
         }
     }
@@ -269,7 +271,7 @@ class HomePhotoFragment : BaseFragment(),
             }
         }
 
-        if (dirs.map { it.path }.contains("favorites")) {
+        if (!dirs.map { it.path }.contains("favorites")) {
             if (mainActivity!!.mediaDB.getFavoritesCount() > 0L) {
                 val favorites = Directory().apply {
                     path = "favorites"
@@ -696,7 +698,7 @@ class HomePhotoFragment : BaseFragment(),
 
         // The spinner stays on until gotMedia turns it off.
         binding.imageRefreshLayout.isRefreshing = true
-        mainActivity!!.setMaterialActivity(true)
+        mainActivity!!.isMaterialActivity = true
         val intent = mainActivity!!.intent
         binding.imageRefreshLayout.setOnRefreshListener { getMedia() }
         try {
@@ -719,7 +721,8 @@ class HomePhotoFragment : BaseFragment(),
                 val folderSorting = config.getFolderSorting(directoryPath)
                 val hasSortingFlag = folderSorting and 0x4000 != 0
                 if (mMedia.isEmpty() || !hasSortingFlag || hasSortingFlag && !mWasFullscreenViewOpen) {
-                    getMedia()
+                    // The permission request needs the main thread.
+                    withContext(Dispatchers.Main) { getMedia() }
                 }
             }
         }

@@ -9,7 +9,7 @@ class AfterDeleteCallback(private val activity: ViewPagerEncryptionActivity, pri
         // Runs whatever the result flag says; an empty mediaList deletes the folder and closes the
         // screen.
         if (mediaList.isEmpty()) {
-            activity.deleteEmptyFolder()
+            activity.deleteDirectoryIfEmpty()
             activity.finish()
         }
     }

@@ -55,18 +55,18 @@ class EncryptionAdapter(
     private val fileViewType = 2
 
     private val config = activity.config
-    private val scrollHorizontally = config.scrollHorizontally
-    private val animateGifs = config.animateGifs
-    private val cropThumbnails = config.cropThumbnails
+    val scrollHorizontally = config.scrollHorizontally
+    val animateGifs = config.animateGifs
+    val cropThumbnails = config.cropThumbnails
     private val isFolderView = config.getFolderViewType(if (config.showAll) "show_all" else path) == 2
     private val updateDelay = 2000L
     private val loadDelay = 100L
     private val handler = Handler(Looper.getMainLooper())
-    private val loadedPaths = ArrayList<String>()
+    val loadedPaths = ArrayList<String>()
     private val displayFileNames = config.displayFileNames
 
     private val hasOtgConnected = activity.hasOTGConnected()
-    private val skippedPaths = ArrayList<String>()
+    val skippedPaths = ArrayList<String>()
     /**
      * Hash of the current contents; updateEncryption skips the rebuild when a new list hashes the
      * same.
@@ -85,7 +85,7 @@ class EncryptionAdapter(
      * section layout only for 0.
      */
     override fun getItemViewType(position: Int) = if (encryptionFileList[position] is ThumbnailSection) 0 else fileViewType
-    private var shouldLoadImmediately = true // load first batch of images instantly, make them initialize faster
+    var shouldLoadImmediately = true // load first batch of images instantly, make them initialize faster
     private var selectedPositions = ArrayList<Int>()
 
     fun updateSelectedItemPosition(): ArrayList<Int> {

@@ -32,6 +32,7 @@ import com.app.base.helpers.GalleryPermissionUtils
 import com.app.photo.App
 import com.app.photo.R
 import com.app.photo.activities.MainActivity
+import com.app.photo.activities.VaultSetPasswordActivity
 import com.app.photo.adapters.HomeViewPagerSecondAdapter
 import com.app.photo.ads.InterstitialAdManger
 import com.app.photo.databinding.ActivityEncryptionMainBinding
@@ -51,19 +52,19 @@ private var dataOperate: DataOperate? = null
 
 class EncryptionMainFragment : BaseFragment() {
     private lateinit var binding: ActivityEncryptionMainBinding
-    private lateinit var encryptionButtonClickModel: EncryptionButtonClickViewModel
+    lateinit var encryptionButtonClickModel: EncryptionButtonClickViewModel
     private var activityResultReceived = false
-    private var currentFragment: Fragment? = null
+    var currentFragment: Fragment? = null
     private val securityQuestionRequestCode = 2233
     private val unlockRequestCode = 2234
-    private val resetRequestCode = 2235
+    val resetRequestCode = 2235
     private lateinit var lockVaultPassword: String
     private lateinit var questionPassword: String
     private val handler = Handler()
     private var wrongPinCount = 0
-    private var selectedTabIndex: Int? = null
+    var selectedTabIndex: Int? = null
     private var firstPin = ""
-    private var mainActivity: MainActivity? = null
+    var mainActivity: MainActivity? = null
     private var selectTableIndex = 0
     private var unSelectTableIndex = 0
     private var loadData = false
@@ -73,6 +74,9 @@ class EncryptionMainFragment : BaseFragment() {
         intent.putExtra("type", filetype)
         startActivity(intent)
     }
+
+    /** Opens the import picker for the media type of the selected tab. */
+    fun importMedia() = chooseEncryption(binding.tabBarEncryption.selectedTabPosition)
 
     private fun setupViewPager() {
         val fragments = ArrayList<Fragment>()
@@ -131,9 +135,9 @@ class EncryptionMainFragment : BaseFragment() {
         }
     }
 
-    private fun havePasswordLoad() {
+    fun havePasswordLoad() {
         binding.firstOpenVault.beGone()
-        if (!binding.privacyVault.isVisible) {
+        if (!binding.privacyVault.isVisible()) {
             MMKV.defaultMMKV().encode("mmkv_833ccca09bbddb2f", false)
             mainActivity!!.showLock()
             binding.tabBarEncryption.beVisible()
@@ -172,13 +176,13 @@ class EncryptionMainFragment : BaseFragment() {
         encryptionButtonClickModel.fetchData(!(selectCount == 0))
     }
 
-    private fun startSecurityQuestion() {
+    fun startSecurityQuestion() {
         val secondLockIntent = Intent(activity, SecurityQuestionActivity::class.java)
         startActivityForResult(secondLockIntent, securityQuestionRequestCode)
     }
 
     private fun securityQuestion(openDg: Boolean) {
-        if (!binding.privacyVault.isVisible) {
+        if (!binding.privacyVault.isVisible()) {
             lockVaultPassword = MMKV.defaultMMKV().decodeString("mmkv_ecb5fc8e53e29376") ?: ""
             questionPassword = MMKV.defaultMMKV().decodeString("mmkv_f05729b081cea24c") ?: ""
             if (StringUtils.isNotBlank(lockVaultPassword)) {
@@ -383,7 +387,7 @@ class EncryptionMainFragment : BaseFragment() {
                         ) { dialog ->
                             if (dialog as Boolean) {
                                 FirebaseUtils.fireBaseButtonClickLog("vaultMainFr_dialog_setPW")
-                                val intent = Intent(activity, TermsOfPrivacyActivity::class.java)
+                                val intent = Intent(activity, VaultSetPasswordActivity::class.java)
                                 intent.putExtra("showOnce", false)
                                 activity!!.startActivity(intent)
                             } else {
@@ -402,7 +406,7 @@ class EncryptionMainFragment : BaseFragment() {
                     ) { dialog ->
                         if (dialog as Boolean) {
                             FirebaseUtils.fireBaseButtonClickLog("vaultMainFr_dialog_setPW")
-                            val intent = Intent(activity, TermsOfPrivacyActivity::class.java)
+                            val intent = Intent(activity, VaultSetPasswordActivity::class.java)
                             intent.putExtra("showOnce", false)
                             activity!!.startActivity(intent)
                         } else {
@@ -421,7 +425,7 @@ class EncryptionMainFragment : BaseFragment() {
                 }
                 binding.okButton.setOnClickListener {
                     MMKV.defaultMMKV().encode("mmkv_ff590f96e268232d", "1")
-                    binding.tvFirstOpenVaultTips.text = getString(R.string.atv_safebox_password_tips)
+                    binding.setPasswordTips.text = getString(R.string.atv_safebox_password_tips)
                     binding.okButton.text = getString(R.string.next_1)
                     binding.okButton.setOnClickListener() {
                         MMKV.defaultMMKV().encode("mmkv_ff590f96e268232d", "2")
@@ -481,6 +485,15 @@ class EncryptionMainFragment : BaseFragment() {
         }
 
         binding.fabImageSelectPhotoMain.setOnClickListener {
+            // Labelled "Recover" while grid items are selected: those move back out.
+            if (encryptionButtonClickModel.data.value?.buttonIsRecover == true) {
+                when (val fragment = currentFragment) {
+                    is EncryptionPhotoFragment -> fragment.encryptionMoveOut()
+                    is EncryptionVideoFragment -> fragment.encryptionMoveOut()
+                    is EncryptionFragment -> fragment.encryptionMoveOut()
+                }
+                return@setOnClickListener
+            }
             lifecycleScope.launch {
                 InterstitialAdManger.showInterstitialAd(mainActivity!!, object : App.OnOnceShowAdCompleteListener {
                     override fun onOnceShowAdComplete() {

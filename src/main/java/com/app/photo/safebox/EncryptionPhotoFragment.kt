@@ -16,7 +16,9 @@ import com.app.base.extensions.beInvisible
 import com.app.base.extensions.beVisible
 import com.app.base.extensions.getParentPath
 import com.app.base.extensions.isVisible
+import com.app.base.extensions.toast
 import com.app.base.helpers.FirebaseUtils
+import com.app.base.helpers.GalleryPermissionUtils
 import com.app.base.helpers.isRPlus
 import com.app.base.views.MyGridLayoutManager
 import com.app.photo.App
@@ -27,6 +29,7 @@ import com.app.photo.databinding.ActivityEncryptionPhotoListBinding
 import com.app.photo.fragments.BaseFragment
 import com.app.photo.interfaces.EncryptionOperationsListener
 import com.app.photo.models.ThumbnailItem
+import safebox.PhotoPagerCallback
 import safebox.RestoreEncryptionCallback
 import kotlinx.coroutines.launch
 
@@ -34,7 +37,7 @@ import kotlinx.coroutines.launch
 class EncryptionPhotoFragment : BaseFragment(), EncryptionOperationsListener {
     private lateinit var dataOperate: DataOperate
     var mActivity: MainActivity? = null
-    private lateinit var binding: ActivityEncryptionPhotoListBinding
+    lateinit var binding: ActivityEncryptionPhotoListBinding
     var encryptionList: ArrayList<ThumbnailItem> = ArrayList()
     private val viewMode: Int = 1
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -64,9 +67,11 @@ class EncryptionPhotoFragment : BaseFragment(), EncryptionOperationsListener {
         InterstitialAdManger.loadInterstitialAd(
             mActivity!!, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX"
         )
-        // The adapter is cleared first, so a new EncryptionAdapter is built below on every resume
-        // unless initEncryption attaches one itself.
-        binding.listEncryptionMain.adapter = null
+        refreshItems()
+    }
+
+    /** Reloads the grid from the vault records (on resume, pull to refresh and unlocking). */
+    override fun refreshItems() {
         // encryptionList is read after this call, so what it holds on return decides between the
         // grid and the empty placeholder.
         dataOperate.initEncryption(encryptionList, viewMode)
@@ -87,28 +92,9 @@ class EncryptionPhotoFragment : BaseFragment(), EncryptionOperationsListener {
                         null,
                         binding.listEncryptionMain,
                         "",
-                        viewMode
-                    ) { item ->
-                        // Show an interstitial ad, then open the viewer whether or not the ad was shown
-                        lifecycleScope.launch {
-                            InterstitialAdManger.showInterstitialAd(mActivity!!,
-                                object : App.OnOnceShowAdCompleteListener {
-                                    override fun onOnceShowAdComplete() {
-                                        InterstitialAdManger.loadInterstitialAd(
-                                            mActivity!!, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX"
-                                        )
-                                        // Only the success path preloads the next interstitial.
-                                        // Both paths open the same item in the viewer.
-                                        gotoPhotoViewPager((item as EncryptionFile).newPath)
-                                    }
-
-                                    override fun onOnceShowAdFail() {
-                                        gotoPhotoViewPager((item as EncryptionFile).newPath)
-                                    }
-                                },
-                                "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX")
-                        }
-                    }
+                        viewMode,
+                        PhotoPagerCallback(this)
+                    )
                 val layoutManager2 =
                     binding.listEncryptionMain.layoutManager as MyGridLayoutManager
                 layoutManager2.setOrientation(RecyclerView.VERTICAL)
@@ -144,9 +130,22 @@ class EncryptionPhotoFragment : BaseFragment(), EncryptionOperationsListener {
                 binding.root.beVisible()
             }
         }
+        binding.encryptionMainRefreshLayout.isRefreshing = false
     }
 
-    private fun gotoPhotoViewPager(newPath: String) {
+    /** After the right PIN: asks for media access, then opens the vault and shows this grid. */
+    fun getPermission() {
+        GalleryPermissionUtils.requestPhotoAndVideoPermission(mActivity!!, {
+            val parent = parentFragment as EncryptionMainFragment
+            parent.view?.findViewById<View>(R.id.privacy_vault)?.beGone()
+            parent.havePasswordLoad()
+            refreshItems()
+        }, {
+            mActivity!!.toast(R.string.no_storage_permissions)
+        })
+    }
+
+    fun gotoPhotoViewPager(newPath: String) {
         val intent = Intent(
             mActivity!!, ViewPagerEncryptionActivity::class.java
         )
@@ -158,10 +157,6 @@ class EncryptionPhotoFragment : BaseFragment(), EncryptionOperationsListener {
         intent.putExtra(IS_FROM_SAFE_BOX, false)
         intent.putExtra("media_files_choose", "media_files_encryption_photo_fragment")
         startActivity(intent)
-    }
-
-    override fun refreshItems() {
-
     }
 
     companion object {
@@ -189,10 +184,10 @@ class EncryptionPhotoFragment : BaseFragment(), EncryptionOperationsListener {
         if (encryptionAdapter.selectedKeys.isEmpty()) {
             return
         }
-        val selectedPaths = encryptionAdapter.oldSelectedPaths
+        val selectedPaths = encryptionAdapter.getOldSelectedPaths()
         // The first selected path alone chooses the destination folder for every selected file.
         // This relies on oldSelectedPaths being non-empty whenever selectedKeys is.
-        val currDecryptPath = encryptionAdapter.oldSelectedPaths[0]
+        val currDecryptPath = encryptionAdapter.getOldSelectedPaths()[0]
         // This strips the vault prefix to recover the original location. For example,
         // filesDir/encryption/storage/emulated/0/DCIM/a.jpg becomes
         // /storage/emulated/0/DCIM/a.jpg, whose parent is /storage/emulated/0/DCIM.
@@ -210,7 +205,7 @@ class EncryptionPhotoFragment : BaseFragment(), EncryptionOperationsListener {
 
         // The selection is captured before updateSelectedItemPosition runs, and these captured
         // lists are what the move operates on.
-        val selectedItems = encryptionAdapter.selectedItems as ArrayList<ThumbnailItem>
+        val selectedItems = encryptionAdapter.getSelectedItems() as ArrayList<ThumbnailItem>
 
         encryptionAdapter.updateSelectedItemPosition()
 

@@ -41,15 +41,15 @@ class EncryptionSelectAdapter(
 ) : MyRecyclerViewAdapter(activity, recyclerView, itemClick), RecyclerViewFastScroller.OnPopupTextUpdate {
     private val fileViewType = 2
     private val config = activity.config
-    private val horizontalScrolling = config.scrollHorizontally
-    private val animateGifs = config.animateGifs
-    private val cropThumbnails = config.cropThumbnails
+    val horizontalScrolling = config.scrollHorizontally
+    val animateGifs = config.animateGifs
+    val cropThumbnails = config.cropThumbnails
     private val initialDelay = 2000L
     private val thumbnailDelay = 100L
     private val handler = Handler(Looper.getMainLooper())
-    private val loadedPaths = ArrayList<String>()
+    val loadedPaths = ArrayList<String>()
     private val isOtgConnected: Boolean = activity.hasOTGConnected()
-    private val imagePaths = ArrayList<String>()
+    val imagePaths = ArrayList<String>()
 
     private var selectedPositions = ArrayList<Int>()
     /**

@@ -16,7 +16,9 @@ import com.app.base.extensions.beInvisible
 import com.app.base.extensions.beVisible
 import com.app.base.extensions.getParentPath
 import com.app.base.extensions.isVisible
+import com.app.base.extensions.toast
 import com.app.base.helpers.FirebaseUtils
+import com.app.base.helpers.GalleryPermissionUtils
 import com.app.base.helpers.isRPlus
 import com.app.base.views.MyGridLayoutManager
 import com.app.photo.App
@@ -28,13 +30,15 @@ import com.app.photo.fragments.BaseFragment
 import com.app.photo.interfaces.EncryptionOperationsListener
 import com.app.photo.models.ThumbnailItem
 import kotlinx.coroutines.launch
+import safebox.EncryptionAdapterRestoreLambda
+import safebox.EncryptionResultHandler
 
 @SuppressLint("UseRequireInsteadOfGet")
 class EncryptionVideoFragment : BaseFragment(), EncryptionOperationsListener {
     var mActivity: MainActivity? = null
-    private val spanCount = 2
-    private lateinit var dataOperate: DataOperate
-    private lateinit var binding: ActivityEncryptionPhotoListBinding
+    val spanCount = 2
+    lateinit var dataOperate: DataOperate
+    lateinit var binding: ActivityEncryptionPhotoListBinding
     var encryptionList = arrayListOf<ThumbnailItem>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -57,6 +61,7 @@ class EncryptionVideoFragment : BaseFragment(), EncryptionOperationsListener {
         val getAnyIntent = intent.getBooleanExtra("get_any_intent", false)
         val allowPhotoPickerIntent = intent.getBooleanExtra(Intent.EXTRA_ALLOW_MULTIPLE, false)
         binding.encryptionMainRefreshLayout.setOnRefreshListener {
+            refreshItems()
         }
 
         return binding.root
@@ -74,9 +79,11 @@ class EncryptionVideoFragment : BaseFragment(), EncryptionOperationsListener {
             mActivity!!,
             "ca-app-pub-0000000000000000/0000000000"
         )
-        // The adapter is cleared first, so currentAdapter is non-null only if initEncryption
-        // installs one. Otherwise a new adapter is built from encryptionList on every resume.
-        binding.listEncryptionMain.adapter = null
+        refreshItems()
+    }
+
+    /** Reloads the grid from the vault records (on resume, pull to refresh and unlocking). */
+    override fun refreshItems() {
         dataOperate.initEncryption(encryptionList, spanCount)
         val currentAdapter = binding.listEncryptionMain.adapter
         if (encryptionList.isNotEmpty()) {
@@ -96,13 +103,9 @@ class EncryptionVideoFragment : BaseFragment(), EncryptionOperationsListener {
                     null,
                     storage,
                     "",
-                    spanCount
-                ) { file ->
-                    // Show an interstitial ad before opening the tapped file
-                    lifecycleScope.launch {
-                        showInterstitialAdForFile(this@EncryptionVideoFragment, file)
-                    }
-                }
+                    spanCount,
+                    EncryptionResultHandler(this)
+                )
                 // The grid shows 4 columns, while the adapter receives the spanCount field (2).
                 val glm =
                     (binding.listEncryptionMain.layoutManager as MyGridLayoutManager).apply {
@@ -139,6 +142,19 @@ class EncryptionVideoFragment : BaseFragment(), EncryptionOperationsListener {
                 binding.root.beVisible()
             }
         }
+        binding.encryptionMainRefreshLayout.isRefreshing = false
+    }
+
+    /** After the right PIN: asks for media access, then opens the vault and shows this grid. */
+    fun getPermission() {
+        GalleryPermissionUtils.requestPhotoAndVideoPermission(mActivity!!, {
+            val parent = parentFragment as EncryptionMainFragment
+            parent.view?.findViewById<View>(R.id.privacy_vault)?.beGone()
+            parent.havePasswordLoad()
+            refreshItems()
+        }, {
+            mActivity!!.toast(R.string.no_storage_permissions)
+        })
     }
 
     fun encryptionMoveOut() {
@@ -164,7 +180,7 @@ class EncryptionVideoFragment : BaseFragment(), EncryptionOperationsListener {
 
         // Captured before updateSelectedItemPosition runs, so the list passed to moveOutVault is
         // the selection as it stood at this point.
-        val removeFileSize = adapter.selectedItems as ArrayList<ThumbnailItem>
+        val removeFileSize = adapter.getSelectedItems() as ArrayList<ThumbnailItem>
         adapter.updateSelectedItemPosition()
         // Android R and later use handleSAFDialog, older versions use handleSAFDialogSdk30. In
         // both cases the move continues only when the callback reports true.
@@ -203,21 +219,9 @@ class EncryptionVideoFragment : BaseFragment(), EncryptionOperationsListener {
                     oldToNewPathList.size.toString()
                 )
             ),
-            "bath_move_out"
-        ) { isOk ->
-            if (!isOk) return@openDialog
-            adapter.removeEncryptionData(
-                removeFileSize,
-                adapter,
-                encryptionList,
-                targetPath,
-                oldToNewPathList,
-                mActivity!!
-            )
-        }
-    }
-
-    override fun refreshItems() {
+            "bath_move_out",
+            EncryptionAdapterRestoreLambda(this, targetPath, oldToNewPathList, adapter, removeFileSize)
+        )
     }
 
     override fun selectedPaths(paths: ArrayList<String>) {
@@ -258,7 +262,7 @@ class EncryptionVideoFragment : BaseFragment(), EncryptionOperationsListener {
      * Both outcomes open the viewer, so a failed ad never blocks the tap. Only after a shown ad is
      * the next one preloaded. A file that is not an EncryptionFile throws ClassCastException.
      */
-    private fun showInterstitialAdForFile(
+    fun showInterstitialAdForFile(
         safeBoxVideoFragment: EncryptionVideoFragment,
         file: Any
     ) {

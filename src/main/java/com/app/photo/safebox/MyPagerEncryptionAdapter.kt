@@ -20,7 +20,7 @@ class MyPagerEncryptionAdapter(val activity: ViewPagerEncryptionActivity, fm: Fr
         val args = Bundle()
         args.putSerializable("medium", medium)
         args.putBoolean("should_init_fragment", shouldInitFragment)
-        val fragment = if (medium.isVideo) VideoFragment() else PhotoFragment()
+        val fragment = if (medium.isVideo()) VideoFragment() else PhotoFragment()
         fragment.arguments = args
         fragment.setListener(activity)
         return fragment

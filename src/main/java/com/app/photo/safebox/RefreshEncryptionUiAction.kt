@@ -8,6 +8,6 @@ import com.app.photo.models.Medium
 suspend fun RefreshEncryptionUiAction(activity: ViewPagerEncryptionActivity,convertPositionMap: ArrayList<Medium>) {
     activity.refreshUI(
         media = convertPositionMap,
-        favoritesOnly = false,
+        refetchViewPagerPosition = false,
     )
 }

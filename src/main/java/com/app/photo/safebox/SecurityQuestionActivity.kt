@@ -24,11 +24,11 @@ import org.json.JSONException
 import org.json.JSONObject
 
 class SecurityQuestionActivity : SimpleActivity() {
-    private lateinit var binding: ActivitySecurityQuestionBinding
-    private var selectedSubject: String = ""
-    private var answer: String = ""
+    lateinit var binding: ActivitySecurityQuestionBinding
+    var selectedSubject: String = ""
+    var answer: String = ""
     private var question = ""
-    private var password = ""
+    var password = ""
 
     @SuppressLint("ResourceType")
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -42,11 +42,7 @@ class SecurityQuestionActivity : SimpleActivity() {
             val skipButton = binding.skipButton
             skipButton.beVisible()
             skipButton.setOnClickListener {
-                StartActivityWithPrivateEnter(
-                    StartActivityWithPrivateEnter.SOURCE_GUIDE,
-                    StartActivityWithPrivateEnter.ENTRANCE_GALLERY_DIALOG
-                )
-                reLaunchActivity(PrivateFolderActivity::class.java)
+                finish()
             }
         }
         val mmkvString = MMKV.defaultMMKV().decodeString("mmkv_f05729b081cea24c")
@@ -136,10 +132,7 @@ class SecurityQuestionActivity : SimpleActivity() {
                     this@SecurityQuestionActivity.getString(R.string.verify_security_question)
                 // 更新问题成功
                 if (updateSecurity) {
-                    this@SecurityQuestionActivity.startLauncher(
-                        this@SecurityQuestionActivity,
-                        SecuritySuccessActivity::class.java
-                    )
+                    securitySuccess()
                     this@SecurityQuestionActivity.finish()
                     return@setOnClickListener
                 }
@@ -158,10 +151,7 @@ class SecurityQuestionActivity : SimpleActivity() {
                         return@OnClickListener
                     }
                     // 问题答案验证成功
-                    this@SecurityQuestionActivity.startLauncher(
-                        this@SecurityQuestionActivity,
-                        SecuritySuccessActivity::class.java
-                    )
+                    securitySuccess()
                     this@SecurityQuestionActivity.finish()
                 })
             }
@@ -181,15 +171,25 @@ class SecurityQuestionActivity : SimpleActivity() {
                     return@OnClickListener
                 }
                 // 问题答案验证成功
-                this@SecurityQuestionActivity.startLauncher(
-                    this@SecurityQuestionActivity,
-                    SecuritySuccessActivity::class.java
-                )
+                securitySuccess()
                 this@SecurityQuestionActivity.finish()
             })
         }
         binding.securityViewerToolbar.setNavigationOnClickListener {
             this@SecurityQuestionActivity.finish()
+        }
+    }
+
+    /**
+     * The answer is saved or verified. Opened to reset a forgotten PIN ("startReset"), the PIN is
+     * removed and RESULT_OK returned, so a new one is set; otherwise the success is toasted.
+     */
+    private fun securitySuccess() {
+        if (intent.getBooleanExtra("startReset", false)) {
+            MMKV.defaultMMKV().removeValueForKey("mmkv_ecb5fc8e53e29376")
+            setResult(RESULT_OK)
+        } else {
+            toast(R.string.set_successfully)
         }
     }
 }

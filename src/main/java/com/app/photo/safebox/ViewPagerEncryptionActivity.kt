@@ -79,6 +79,7 @@ import com.app.photo.fragments.HomeVideoFragment
 import com.app.photo.fragments.VideoFragment
 import com.app.photo.fragments.ViewPagerFragment
 import com.app.photo.models.Medium
+import safebox.DeleteConfirmationCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -97,22 +98,23 @@ class ViewPagerEncryptionActivity : SimpleActivity(), ViewPager.OnPageChangeList
     }
 
     private var isProgressDialogShowing: Boolean = false
-    private var isFullscreen = false
+    var isFullscreen = false
     private var showAll = false
     private var isOnlyImage = false
     private var isOnlyVideo = false
     private var mediaListHash = 0
     private val viewRequestCode = 1
-    private var currentPath = ""
-    private var currentFolder = ""
-    private var currentPosition = -1
+    @JvmField
+    var currentPath = ""
+    var currentFolder = ""
+    var currentPosition = -1
 
     private val handler = Handler()
     private val tempMediaList = ArrayList<Medium>()
-    private var currentMedia = ArrayList<Medium>()
-    private var favoritePaths = ArrayList<String>()
-    private val excludedPaths = ArrayList<String>()
-    private val dataOperate = DataOperate(this)
+    var currentMedia = ArrayList<Medium>()
+    var favoritePaths = ArrayList<String>()
+    val excludedPaths = ArrayList<String>()
+    val dataOperate = DataOperate(this)
 
     @SuppressLint("ResourceAsColor")
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -122,7 +124,7 @@ class ViewPagerEncryptionActivity : SimpleActivity(), ViewPager.OnPageChangeList
         setContentView(binding.root)
         isSafeBox = intent.getBooleanExtra("safeBox", true)
         refreshMenuItems()
-        window.decorView.setBackgroundColor(R.color.white)
+        window.decorView.setBackgroundColor(getColor(R.color.white))
         binding.topShadow.layoutParams.height = statusBarHeight + actionBarHeight
         notchSupportCheck()
 
@@ -287,10 +289,10 @@ class ViewPagerEncryptionActivity : SimpleActivity(), ViewPager.OnPageChangeList
         }
     }
 
-    private fun getCurrentMedia(): List<Medium> = currentMedia
+    fun getCurrentMedia(): List<Medium> = currentMedia
 
     // media type flags: image 1, video 2, gif 4, raw 8, svg 16, portrait 32
-    private fun getTypeFromPath(path: String): Int {
+    fun getTypeFromPath(path: String): Int {
         // The first match wins, so video is checked before gif, svg, raw and portrait. An
         // unmatched path counts as an image.
         return when {
@@ -403,7 +405,7 @@ class ViewPagerEncryptionActivity : SimpleActivity(), ViewPager.OnPageChangeList
         }
     }
 
-    private fun confirmDelete() {
+    fun confirmDelete() {
         if (getCurrentMedium() == null) {
             return
         }
@@ -433,17 +435,14 @@ class ViewPagerEncryptionActivity : SimpleActivity(), ViewPager.OnPageChangeList
                     getString(R.string.delete),
                     getString(R.string.cancel),
                     message,
-                    eventName
-                ) { flag, _ ->
-                    if (flag == 1) {
-                        trashCurrentMedium()
-                    }
-                }
+                    eventName,
+                    DeleteConfirmationCallback(this)
+                )
             }
         }
     }
 
-    private fun trashCurrentMedium() {
+    fun trashCurrentMedium() {
         val medium = getCurrentMedium() ?: return
         val path = medium.path
 
@@ -501,7 +500,7 @@ class ViewPagerEncryptionActivity : SimpleActivity(), ViewPager.OnPageChangeList
         }
     }
 
-    private fun deleteDirectoryIfEmpty() {
+    fun deleteDirectoryIfEmpty() {
         if (config.deleteEmptyFolders) {
             val fileDirItem = FileDirItem(currentFolder, currentFolder.getFilenameFromPath(), File(currentFolder).isDirectory)
             // The Downloads folder is never removed. A folder is removed only when its listing is
@@ -626,8 +625,8 @@ class ViewPagerEncryptionActivity : SimpleActivity(), ViewPager.OnPageChangeList
                 Toast.makeText(this, binding.bottomActions.bottomRestoreText.text, Toast.LENGTH_SHORT).show()
                 true
             }
-            binding.bottomActions.bottomRestore.setOnClickListener { moveCurrentToDestination(1) }
-            binding.bottomActions.bottomRestoreText.setOnClickListener { moveCurrentToDestination(1) }
+            binding.bottomActions.bottomRestore.setOnClickListener { moveCurrentToDestination(2) }
+            binding.bottomActions.bottomRestoreText.setOnClickListener { moveCurrentToDestination(2) }
             binding.bottomActions.bottomDetail.beVisible()
             binding.bottomActions.bottomDetailText.beVisible()
             binding.bottomActions.bottomDetail.setOnLongClickListener {
@@ -794,7 +793,7 @@ class ViewPagerEncryptionActivity : SimpleActivity(), ViewPager.OnPageChangeList
         setupBottomActions()
     }
 
-    private fun loadMedia(refetchPosition: Boolean) {
+    fun loadMedia(refetchPosition: Boolean) {
         // reloading is skipped for randomly sorted folders opened from the gallery
         if (config.getFolderSorting(currentFolder) and 0x4000 != 0 && intent.getBooleanExtra("is_from_gallery", false)) {
             return
@@ -919,7 +918,7 @@ class ViewPagerEncryptionActivity : SimpleActivity(), ViewPager.OnPageChangeList
         }
     }
 
-    private fun showDetails() {
+    fun showDetails() {
         if (getCurrentMedium() == null) {
             return
         }
@@ -948,7 +947,7 @@ class ViewPagerEncryptionActivity : SimpleActivity(), ViewPager.OnPageChangeList
         }
     }
 
-    private fun animateOverlays() {
+    fun animateOverlays() {
         val adapter = binding.viewPager.adapter
 
         if (adapter != null) {
@@ -982,7 +981,7 @@ class ViewPagerEncryptionActivity : SimpleActivity(), ViewPager.OnPageChangeList
         }
     }
 
-    private fun toggleFavorite() {
+    fun toggleFavorite() {
         val medium = getCurrentMedium() ?: return
         // The flag flips in memory at once. Storage and favoritePaths are updated in the
         // background, and a toast appears only when adding.
@@ -1041,7 +1040,7 @@ class ViewPagerEncryptionActivity : SimpleActivity(), ViewPager.OnPageChangeList
         binding.bottomActions.bottomFavorite.setImageResource(favoriteButtonId)
     }
 
-    private fun updateTitle() {
+    fun updateTitle() {
         lifecycleScope.launch(Dispatchers.Main) {
             getCurrentMedium()?.apply {
                 binding.mediumViewerToolbar.title = path.getFilenameFromPath()
@@ -1052,17 +1051,17 @@ class ViewPagerEncryptionActivity : SimpleActivity(), ViewPager.OnPageChangeList
     /**
      * Empty when there is no current medium.
      */
-    private fun getCurrentPath() = getCurrentMedium()?.path ?: ""
+    fun getCurrentPath() = getCurrentMedium()?.path ?: ""
 
     /**
      * Returns null when the list is empty or no page has been chosen yet (-1). Otherwise the index
      * is clamped to the last entry, so a position left over from a longer list still resolves. For
      * example, position 7 on a five-item list reads index 4.
      */
-    private fun getCurrentMedium(): Medium? = if (currentMedia.isNotEmpty() && currentPosition != -1) currentMedia[
+    fun getCurrentMedium(): Medium? = if (currentMedia.isNotEmpty() && currentPosition != -1) currentMedia[
         min(currentPosition, currentMedia.lastIndex)] else null
 
     override fun isSlideShowActive() = false
 
-    private fun stopSlideshow() {}
+    fun stopSlideshow() {}
 }

@@ -4,10 +4,10 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.view.Menu
 import android.view.ViewGroup
-import clickhandlers.DirectoryClickListener
+import app.listeners2.MultiActionClickListener as DirectoryClickListener
 import app.photo.clicklisteners.DialogActionClickListener
 import app.photo.clicklisteners.EditActionClickListener
-import clicklisteners.MultiActionClickListener
+import app.photo.clicklisteners.MultiActionClickListener
 import com.app.base.activities.BaseSimpleActivity
 import com.app.base.adapters.MyRecyclerViewAdapter
 import com.app.base.extensions.beInvisible
@@ -125,7 +125,7 @@ class AlbumItemAdapter(
                     head.ivRecycleBinIcon?.background = null
                     head.tvRecycleBin?.text = directory.recycleBinCount.toString()
                     activity.loadImage(
-                        directory.tmbFileType,
+                        directory.getTmbFileType(),
                         directory.recycleBintmb,
                         head.ivRecycleBinIcon!!,
                         activity.config.scrollHorizontally,
@@ -151,7 +151,7 @@ class AlbumItemAdapter(
                 if (cameraCnt > 0) {
                     head.tvCameraCount?.text = directory.cameraCount.toString()
                     activity.loadImage(
-                        directory.tmbFileType,
+                        directory.getTmbFileType(),
                         directory.cameratmb,
                         head.imgCamera!!,
                         activity.config.scrollHorizontally,
@@ -171,7 +171,7 @@ class AlbumItemAdapter(
                 if (screenshotCnt > 0) {
                     head.tvScreenshotCount?.text = directory.screenshotCount.toString()
                     activity.loadImage(
-                        directory.tmbFileType,
+                        directory.getTmbFileType(),
                         directory.screenshottmb,
                         head.imgScreenshot!!,
                         activity.config.scrollHorizontally,
@@ -191,7 +191,7 @@ class AlbumItemAdapter(
                 if (favoriteCnt > 0) {
                     head.tvCollectCount?.text = directory.collectCount.toString()
                     activity.loadImage(
-                        directory.tmbFileType,
+                        directory.getTmbFileType(),
                         directory.collecttmb,
                         head.imgCollect!!,
                         activity.config.scrollHorizontally,
@@ -239,7 +239,7 @@ class AlbumItemAdapter(
                 item.albumListName?.text = directory.name
                 item.albumListCount?.text = directory.mediaCnt.toString()
                 activity.loadImage(
-                    directory.tmbFileType,
+                    directory.getTmbFileType(),
                     directory.tmb,
                     item.albumListImage!!,
                     scrollHorizontally,

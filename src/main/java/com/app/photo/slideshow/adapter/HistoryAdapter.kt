@@ -44,7 +44,7 @@ class HistoryAdapter(val itemOnClick: ((VideoSave)->Unit)?=null, var itemClick:(
         }
     }
 
-    private val videoSaveList = arrayListOf<VideoSave>()
+    val videoSaveList = arrayListOf<VideoSave>()
 
     // Parses a list written as "[a, b, c]" back into its elements
     private fun convertStringToArraylist(text: String): ArrayList<String> {

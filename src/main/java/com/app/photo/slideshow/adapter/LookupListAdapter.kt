@@ -121,8 +121,8 @@ class LookupListAdapter(
             val fileName = "${file.parentFile?.name}${file.name}"
             val originFilePath = File("${Utils.getTempImageFolderPath()}/$fileName").absolutePath
 
-            // the decoded bitmap is not kept; items are filtered against the current origin bitmap
-            Utils.getBitmapFromFilePath(originFilePath)
+            // items are filtered against this origin bitmap
+            originBitmap = Utils.getBitmapFromFilePath(originFilePath)
 
             for (item in itemList) {
                 // A failure on one lookup leaves that item's filtered as null and lets the rest of
@@ -169,8 +169,8 @@ class LookupListAdapter(
         }
 
         val value = item.itemPath
-        // The thumbnail is re-rendered on every bind rather than read from item.filtered.
-        binding.imageThumb.setImageBitmap(applyLookupFilter(item))
+        // The thumbnail filtered by updateImage; none until it has run.
+        binding.imageThumb.setImageBitmap(item.filtered)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {

@@ -28,6 +28,6 @@ class PickMediaPagerAdapter(val activity: PickMediaActivity, fragmentManager: Fr
     override fun getPageTitle(position: Int): CharSequence? {
         val name = activity.getString(R.string.home_photos)
         // Casing follows the device's default locale rules.
-        return name.toUpperCase(Locale.getDefault())
+        return name.uppercase(Locale.getDefault())
     }
 }

@@ -1,10 +1,10 @@
 package com.app.photo.slideshow.models
 
 /**
- * Only name is fixed; changing a var field also changes equals and hashCode.
+ * Only imageFolderName is fixed; changing a var field also changes equals and hashCode.
  */
 data class Folder(
-    val name: String,
+    val imageFolderName: String,
     var imageUrl: String,
     var fileCount: Int,
     var parentPath: String,

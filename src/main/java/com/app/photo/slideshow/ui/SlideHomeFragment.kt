@@ -6,8 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
-import androidx.media3.ui.new__2
-import androidx.media3.ui.try__2
 import androidx.recyclerview.widget.RecyclerView
 import com.app.base.extensions.beGone
 import com.app.base.extensions.beVisible
@@ -27,14 +25,16 @@ import com.app.photo.slideshow.models.MusicReturnData
 import com.app.photo.slideshow.models.TextStickerAddedDataModel
 import com.app.photo.slideshow.models.ThemeLinkData
 import com.app.photo.slideshow.utils.Utils
-import slidehome.DeleteSlideAction
+import app.slideshow.click.MakeSlideshowClickListener
+import app.slideshow.click.OpenMyStudioClickListener
 import app.slideshow.home.EditSavedVideoAction
-import app.slideshow.home.InitSlideHomeData
-import app.slideshow.home.LoadStudioFiles
+import app.slideshow.home.SlideDeleteConfirm
+import app.slideshow.home.emptyStateCheck
+import app.slideshow.home.initSlideHomeData
+import app.slideshow.home.loadStudioFiles
 import app.slideshow.home.OpenSlideAction
 import app.slideshow.home.ShareVideoAction
 import app.slideshow.home.SlideOptionsDialog
-import slidehome.UpdateEmptyIcon
 import com.google.gson.Gson
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.Dispatchers
@@ -58,6 +58,12 @@ class SlideHomeFragment : BaseFragment() {
     lateinit var historyAdapter: HistoryAdapter
 
     var mActivity: MainActivity? = null
+
+    /** The same activity as [mActivity]. */
+    val mainActivity: MainActivity? get() = mActivity
+
+    /** The same adapter as [mMySlidesAdapter]. */
+    val mySlidesAdapter: MySlidesInHomeAdapter get() = mMySlidesAdapter
     /**
      * Starts true; CountDownAvailableTimer sets it back to true one second after
      * countDownAvailable() starts it.
@@ -90,8 +96,8 @@ class SlideHomeFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        binding.bgButtonSlideShow.setOnClickListener(new__2(this, 9))
-        binding.buttonMore.setOnClickListener(try__2(this, 9))
+        binding.bgButtonSlideShow.setOnClickListener(MakeSlideshowClickListener(this))
+        binding.buttonMore.setOnClickListener(OpenMyStudioClickListener(this))
         mMyStudioAdapter.setOnClickItem(ShareVideoAction(this))
         mMySlidesAdapter.setOnClickItem(OpenSlideAction(this))
         mMySlidesAdapter.setOnOpenMenuClickItem(SlideOptionsDialog(this))
@@ -114,11 +120,11 @@ class SlideHomeFragment : BaseFragment() {
      * is destroyed.
      */
     fun getAllMyStudioItem() {
-        lifecycleScope.launch(Dispatchers.IO, block = LoadStudioFiles(this, null))
+        lifecycleScope.launch(Dispatchers.IO) { loadStudioFiles(this@SlideHomeFragment) }
     }
 
     fun updateEmptyIcon() {
-        lifecycleScope.launch(Dispatchers.IO, block = UpdateEmptyIcon(this, null))
+        lifecycleScope.launch(Dispatchers.IO) { emptyStateCheck(this@SlideHomeFragment) }
     }
 
     // Copies the bundled audio assets into the default audio folder
@@ -187,7 +193,7 @@ class SlideHomeFragment : BaseFragment() {
     }
 
     /**
-     * Only asks for confirmation here; the slide itself is handed to DeleteSlideAction, which the
+     * Only asks for confirmation here; the slide itself is handed to SlideDeleteConfirm, which the
      * dialog is given.
      */
     fun onDeleteItem(data: SlidesData) {
@@ -197,7 +203,7 @@ class SlideHomeFragment : BaseFragment() {
             getString(R.string.cancel),
             getString(R.string.do_you_want_delete_item),
             "slideDelete_dg",
-            DeleteSlideAction(this, data)
+            SlideDeleteConfirm(this, data)
         )
     }
 
@@ -626,7 +632,7 @@ class SlideHomeFragment : BaseFragment() {
 
         // An empty list is passed too, which clears slides shown before this resume.
         mMySlidesAdapter.setItemList(mySlideList)
-        lifecycleScope.launch(Dispatchers.IO, block = InitSlideHomeData(this, null))
+        lifecycleScope.launch(Dispatchers.IO) { initSlideHomeData(this@SlideHomeFragment) }
         (activity as MainActivity).showToolbar()
 
         // Three states: no stored string gives NOTSET; a stored string with the flag true gives

@@ -402,7 +402,7 @@ class ImageSlideDataContainer {
     }
 
 
-    fun getMaxDurationMs(): Int {
+    val maxDurationMs: Int get() {
         var totalTime = 0
         for (slideData in mySlides.slides) {
             totalTime += slideData.transitionPlaytime + transitionTimeMs
@@ -450,7 +450,7 @@ class ImageSlideDataContainer {
 
     fun refineSlide(audioManager: AudioManager) {
         // The total length includes every slide's 500 ms transition, the last one too.
-        mySlides.slideTime = getMaxDurationMs()
+        mySlides.slideTime = maxDurationMs
         mySlides.firstPicturePath = mySlides.mImageList[0]
         mySlides.musicReturnData = MusicReturnData(
             audioManager.audioAbsolutePath,
@@ -536,13 +536,12 @@ class ImageSlideDataContainer {
         mySlides.slides[index].transitionType = transitionType
     }
 
-    fun getSlideList(): ArrayList<ImageSlideData> {
-        return mySlides.slides
-    }
+    val slideList: ArrayList<ImageSlideData>
+        get() = mySlides.slides
 
     fun updateImageSlideDurationList(index: Int, second: Int) {
         // The stored playtime excludes the 500 ms transition, so a slide's full span equals second
-        // * 1000. For example, 3 s stores 2500, and getMaxDurationMs adds 500 back to get 3000.
+        // * 1000. For example, 3 s stores 2500, and maxDurationMs adds 500 back to get 3000.
         mySlides.slides[index].transitionPlaytime = (second * 1000) - transitionTimeMs
     }
 

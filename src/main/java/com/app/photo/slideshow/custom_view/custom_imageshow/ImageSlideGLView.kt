@@ -9,6 +9,11 @@ import com.app.photo.slideshow.transition.GSTransition
 class ImageSlideGLView(context: Context, attrs: AttributeSet?) : GLSurfaceView(context, attrs) {
     @JvmField
     var renderer: ImageSlideRenderer? = null
+
+    /** The same renderer as [renderer], once set. */
+    val mImageSlideRenderer: ImageSlideRenderer
+        get() = renderer!!
+
     /**
      * GLSurfaceView accepts setRenderer only once, so call this a single time; the field lets
      * changeTransition reach the renderer.

@@ -29,13 +29,13 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class MyVideoActivity : BaseActivity() {
-    private lateinit var myVideoBinding: ActivityMyVideoBinding
+    lateinit var myVideoBinding: ActivityMyVideoBinding
     private var selectMode: Boolean = false
     /**
      * Must match the adapter's view type for grid cells; the span lookup compares against it.
      */
     private val singleSpanViewType: Int = 2
-    private lateinit var mAllMyStudioAdapter: AllMyStudioAdapter
+    lateinit var mAllMyStudioAdapter: AllMyStudioAdapter
     private lateinit var baseActivityBinding: ActivityBaseLayoutBinding
 
     override fun initViews() {
@@ -59,8 +59,8 @@ class MyVideoActivity : BaseActivity() {
                     getString(R.string.cancel),
                     getString(R.string.do_you_want_delete_items),
                     "deleteVideo_dg"
-                ) {
-                    deleteItemSelected()
+                ) { confirmed ->
+                    if (confirmed) deleteItemSelected()
                 }
             }
         }
@@ -141,7 +141,7 @@ class MyVideoActivity : BaseActivity() {
     }
 
     // Asks for confirmation before deleting a single media file; directories are ignored
-    private fun onDeleteItem(path: String) {
+    fun onDeleteItem(path: String) {
         // Anything that is a directory or not a media file is ignored without a dialog.
         if (!getIsPathDirectory(path) && path.isMediaFile()) {
             openDialog(
@@ -150,7 +150,8 @@ class MyVideoActivity : BaseActivity() {
                 getString(R.string.cancel),
                 getString(R.string.do_you_want_delete_item),
                 "deleteVideo_dg"
-            ) {
+            ) { confirmed ->
+                if (!confirmed) return@openDialog
                 // The file is deleted off the main thread; the adapter is changed only on Main.
                 // The row is removed whether or not delete() succeeds.
                 lifecycleScope.launch(Dispatchers.IO) {
@@ -180,11 +181,11 @@ class MyVideoActivity : BaseActivity() {
         }
     }
 
-    private fun updateEmptyIcon() {
+    fun updateEmptyIcon() {
         lifecycleScope.launch(Dispatchers.IO) {
             val isEmpty = mAllMyStudioAdapter.itemCount == 0
             withContext(Dispatchers.Main) {
-                if (isEmpty) myVideoBinding.emptyIcon.beVisible() else myVideoBinding.emptyIcon.beGone()
+                if (isEmpty) myVideoBinding.iconNoItem.beVisible() else myVideoBinding.iconNoItem.beGone()
             }
         }
     }

@@ -8,24 +8,24 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.SeekBar
 import androidx.lifecycle.lifecycleScope
-import androidx.media3.ui.new__2
-import androidx.media3.ui.try__2
 import androidx.recyclerview.widget.RecyclerView
 import app.slideshow.callbacks.ExportQualityHandler
 import app.slideshow.callbacks.FinishWithResultCallback
-import app.slideshow.callbacks.LoadSlideDataAction
+import app.slideshow.callbacks.loadSlideDataAction
 import app.slideshow.callbacks.LookupTypeSelectHandler
 import app.slideshow.callbacks.LookupTypeUpdateHandler
 import app.slideshow.callbacks.PrepareExportTask
-import callbacks.ReloadInTimeTask
+import app.slideshow.callbacks.seekToSlideAction
 import app.slideshow.callbacks.RemoveStickerAction
-import app.slideshow.callbacks.ResetAndSeekAction
+import app.slideshow.callbacks.resetAndSeekAction
 import app.slideshow.callbacks.SlideDataLoader
 import app.slideshow.callbacks.StickerSelectCallback
 import app.slideshow.callbacks.TransitionCategoryClickListener
 import app.slideshow.callbacks.TrimAudioTask
 import app.slideshow.callbacks.VolumeChangeHandler
-import clicks.AddImageClickListener
+import app.listeners2.ActionClickListener as AddImageClickListener
+import app.slideshow.click.PlayPauseClickListener
+import app.slideshow.click.RemoveMusicClickListener
 import com.app.base.extensions.beGone
 import com.app.base.extensions.beInvisible
 import com.app.base.extensions.beVisible
@@ -69,7 +69,7 @@ import java.io.Serializable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import listeners.SoundNameClickListener
+import app.copymove.ActionClickListener as SoundNameClickListener
 
 class ImageSlideShowActivity : BaseSlideShow() {
 
@@ -95,7 +95,7 @@ class ImageSlideShowActivity : BaseSlideShow() {
     var isPlaying = false
 
     var slidesData: SlidesData? = null
-    var slideId: Long = 0
+    override var slideId: Long = 0
 
     var lastUpdateTimeMs = 0L
 
@@ -105,6 +105,9 @@ class ImageSlideShowActivity : BaseSlideShow() {
 
     val sourceAdapter = SlideSourceAdapter()
     lateinit var transitionAdapter: SlideTransitionAdapter
+
+    /** The same adapter as [transitionAdapter]. */
+    val mTransitionAdapter: SlideTransitionAdapter get() = transitionAdapter
     var mGsTransition: GSTransition =
         Utils.getTransitionByType(Utils.TransitionType.values().random()) ?: GSTransition()
     var imagePosition = -1
@@ -133,7 +136,7 @@ class ImageSlideShowActivity : BaseSlideShow() {
                         GalleryPermissionUtils.requestAudioPermission(
                             this,
                             PermissionDeniedHandler(this),
-                            AudioPermissionCallback.INSTANCE
+                            AudioPermissionCallback
                         )
                     }
                 }
@@ -180,7 +183,7 @@ class ImageSlideShowActivity : BaseSlideShow() {
 
         })
 
-        imageGLView.setOnClickListener(try__2(this, 10))
+        imageGLView.setOnClickListener(PlayPauseClickListener(this))
 
         sourceAdapter.setOnClickItem { imageIndex: Int ->
             FirebaseUtils.fireBaseButtonClickLog("editSlide_clickPhoto")
@@ -301,14 +304,9 @@ class ImageSlideShowActivity : BaseSlideShow() {
 
             // The slide loading here and the audio trimming below run as separate IO coroutines,
             // so either may finish first.
-            lifecycleScope.launch(
-                Dispatchers.IO,
-                block = SlideDataLoader(
-                    this@ImageSlideShowActivity,
-                    data,
-                    null
-                )
-            )
+            lifecycleScope.launch(Dispatchers.IO) {
+                SlideDataLoader(this@ImageSlideShowActivity, data)()
+            }
 
             val musicData = data.musicReturnData
             val audioFilePath: String = musicData.audioFilePath
@@ -318,16 +316,9 @@ class ImageSlideShowActivity : BaseSlideShow() {
             var length = musicData.startOffset.toLong()
             length += musicData.length
 
-            lifecycleScope.launch(
-                Dispatchers.IO,
-                block = TrimAudioTask(
-                    audioFilePath,
-                    startOffset.toLong(),
-                    length,
-                    this@ImageSlideShowActivity,
-                    null
-                )
-            )
+            lifecycleScope.launch(Dispatchers.IO) {
+                TrimAudioTask(audioFilePath, startOffset.toLong(), length, this@ImageSlideShowActivity)()
+            }
         } else {
             // New slideshow from picked images. The id comes from the extra and defaults to 0.
             slideId = intent.getLongExtra("list-photo-slideId", 0L)
@@ -345,10 +336,9 @@ class ImageSlideShowActivity : BaseSlideShow() {
                 imagePaths.addAll(imageList)
                 sourceAdapter.addImagePathList(imagePaths)
 
-                lifecycleScope.launch(
-                    Dispatchers.IO,
-                    block = LoadSlideDataAction(this@ImageSlideShowActivity, null)
-                )
+                lifecycleScope.launch(Dispatchers.IO) {
+                    loadSlideDataAction(this@ImageSlideShowActivity)
+                }
             } else {
                 finishAfterTransition()
             }
@@ -373,7 +363,9 @@ class ImageSlideShowActivity : BaseSlideShow() {
                     mImageSlideDataContainer = ImageSlideDataContainer(imagePaths)
 
                     withContext(Dispatchers.Main) {
-                        mImageSlideDataContainer = ImageSlideDataContainer(imageList)
+                        sourceAdapter.addImagePathList(imagePaths)
+                        setMaxTime(mImageSlideDataContainer.maxDurationMs)
+                        dismissProgressDialog()
                     }
                 }
             }
@@ -484,7 +476,7 @@ class ImageSlideShowActivity : BaseSlideShow() {
                 )
                 textAdapter.addNewText(textAddedItem)
             } else {
-                textAddedItem.isInEdit = true
+                textAddedItem.inEdit = true
                 textAddedItem.text = sticker.mMainText
                 textAdapter.updateText(textAddedItem)
             }
@@ -557,9 +549,7 @@ class ImageSlideShowActivity : BaseSlideShow() {
                 "saveDraft_dg"
             ) { isSave ->
                 if (isSave) {
-                    lifecycleScope.launch(Dispatchers.IO) {
-                        saveSlide()
-                    }
+                    saveSlide()
                 }
                 // selectPage 3 is returned whether or not the draft was saved.
                 val intent = Intent()
@@ -825,7 +815,7 @@ class ImageSlideShowActivity : BaseSlideShow() {
         }
     }
 
-    private fun updateSlideLookup(lookupType: Utils.LookupType) {
+    fun updateSlideLookup(lookupType: Utils.LookupType) {
         if (sourceAdapter.getSelectedIndex() != -1) {
             mImageSlideDataContainer.updateFrameLookup(sourceAdapter.getSelectedIndex(), lookupType)
         }
@@ -857,20 +847,18 @@ class ImageSlideShowActivity : BaseSlideShow() {
         imageSlideRenderer.setUpdateTexture(true)
         videoTimeMs = i
         imageSlideRenderer.seekTheme(videoTimeMs)
-        lifecycleScope.launch(
-            Dispatchers.IO,
-            block = ResetAndSeekAction(this@ImageSlideShowActivity, i, wasPlaying, null)
-        )
+        lifecycleScope.launch(Dispatchers.IO) {
+            resetAndSeekAction(this@ImageSlideShowActivity, i, wasPlaying)
+        }
     }
 
-    private fun reloadInTime(timeMs: Int) {
+    fun reloadInTime(timeMs: Int) {
         // Same order as seekToTime: record whether playback was running, then pause.
         val wasPlaying = isPlaying
         pausePlayback()
-        lifecycleScope.launch(
-            Dispatchers.IO,
-            block = ReloadInTimeTask(this@ImageSlideShowActivity, timeMs, wasPlaying, null)
-        )
+        lifecycleScope.launch(Dispatchers.IO) {
+            seekToSlideAction(this@ImageSlideShowActivity, timeMs, wasPlaying)
+        }
     }
 
     fun findStickerById(id: Int): View? {
@@ -894,7 +882,7 @@ class ImageSlideShowActivity : BaseSlideShow() {
         }
     }
 
-    private fun loadTextStickers(data: SlidesData) {
+    fun loadTextStickers(data: SlidesData) {
         val textStickerAddedDataModelList = data.textStickerAddedDataModelList
         if (textStickerAddedDataModelList.isNotEmpty()) {
             for (index in 0 until textStickerAddedDataModelList.size) {
@@ -956,9 +944,19 @@ class ImageSlideShowActivity : BaseSlideShow() {
     }
 
     private fun initTextLayout() {
-        textAdapter = SlideTextAdapter(mImageSlideDataContainer) {
-            showAddTextLayout(keyboardEnable = true)
-        }
+        textAdapter = SlideTextAdapter(mImageSlideDataContainer, object : SlideTextAdapter.ActionListener {
+            override fun onClickText(pos: Int, slideText: TextStickerAddedDataModel) {
+                showAddTextLayout(findStickerById(slideText.viewId) as EditTextSticker?, true)
+            }
+
+            override fun onClickDelete(pos: Int, slideText: TextStickerAddedDataModel) = deleteSlideText(slideText)
+
+            override fun onClickPlay(pos: Int, slideText: TextStickerAddedDataModel) = seekToTime(slideText.startTimeMilSec)
+
+            override fun onClickRoot(pos: Int, slideText: TextStickerAddedDataModel) = seekToTime(slideText.startTimeMilSec)
+
+            override fun onTextTimeChanged(pos: Int, slideText: TextStickerAddedDataModel) {}
+        })
         textBinding.rvText.apply {
             adapter = textAdapter
             layoutManager = MyLinearLayoutManager(this@ImageSlideShowActivity)
@@ -988,7 +986,7 @@ class ImageSlideShowActivity : BaseSlideShow() {
         syncPlayPosition()
     }
 
-    private fun showLayoutChangeMusic() {
+    fun showLayoutChangeMusic() {
         if (baseEditBinding.icPlay.visibility == View.INVISIBLE) {
             baseEditBinding.icPlay.beVisible()
         }
@@ -996,7 +994,7 @@ class ImageSlideShowActivity : BaseSlideShow() {
         showToolsView(musicToolsBinding.root)
 
         musicToolsBinding.soundNameLabel.setOnClickListener(SoundNameClickListener(this, 12))
-        musicToolsBinding.icDelete.setOnClickListener(new__2(this, 11))
+        musicToolsBinding.icDelete.setOnClickListener(RemoveMusicClickListener(this))
 
         updateMusicTools()
 
@@ -1009,22 +1007,21 @@ class ImageSlideShowActivity : BaseSlideShow() {
         activity.openSaveVideoDialog(ExportQualityHandler(activity))
     }
 
-    private fun prepareForExport(quality: Int) {
+    fun prepareForExport(quality: Int) {
         // The progress dialog is shown on the main thread before the IO export task starts.
         showProgressDialog()
-        lifecycleScope.launch(
-            Dispatchers.IO,
-            block = PrepareExportTask(this@ImageSlideShowActivity, quality, null)
-        )
+        lifecycleScope.launch(Dispatchers.IO) {
+            PrepareExportTask(this@ImageSlideShowActivity, quality)()
+        }
     }
 
-    private fun doPlayVideo() {
+    fun doPlayVideo() {
         isPlaying = true
         imageSlideRenderer.onPlay()
         onPlayVideo()
     }
 
-    private fun playVideo() {
+    fun playVideo() {
         // advances the playback clock on its own thread while playing
         object : Thread() {
             override fun run() {
@@ -1051,7 +1048,7 @@ class ImageSlideShowActivity : BaseSlideShow() {
         onRepeat()
     }
 
-    private fun saveSlide() {
+    fun saveSlide() {
         val mySlides = mImageSlideDataContainer.mySlides
         // A name is assigned only to slides that have no id yet and no name, e.g. "Slideshow_5".
         if (mySlides.id < 0L) {

@@ -1,0 +1,13 @@
+package app.music.select
+
+import android.media.MediaPlayer
+
+/**
+ * Set on the player that checks a trimmed track in the editor; once prepared the check is done
+ * and the player is released.
+ */
+class AudioPreparedListener : MediaPlayer.OnPreparedListener {
+    override fun onPrepared(mp: MediaPlayer) {
+        mp.release()
+    }
+}

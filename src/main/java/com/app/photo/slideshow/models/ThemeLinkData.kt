@@ -1,0 +1,6 @@
+package com.app.photo.slideshow.models
+
+/**
+ * A theme that can be downloaded (an entry of Utils.getLinkThemeList()).
+ */
+class ThemeLinkData

@@ -1,0 +1,4 @@
+// Stand-in transition (fly_eye_transition_code): cross-fade from the outgoing to the incoming image by progress (0..1).
+vec4 transition(vec2 uv) {
+    return mix(getFromColor(uv), getToColor(uv), progress);
+}
