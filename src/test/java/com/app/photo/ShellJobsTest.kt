@@ -1,0 +1,134 @@
+package com.app.photo
+
+import android.Manifest
+import android.content.Intent
+import android.os.Looper
+import android.view.KeyEvent
+import android.view.View
+import androidx.appcompat.widget.Toolbar
+import com.app.base.activities.MultiLanguageSettingActivity
+import com.app.photo.activities.AboutActivity
+import com.app.photo.activities.MainActivity
+import com.app.photo.activities.MultiLanguageActivity
+import com.app.photo.activities.SplashActivity
+import com.app.photo.activities.StartUpActivity
+import com.app.photo.ads.NativeAdManger
+import com.app.photo.models.EvaluationLog
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.gson.Gson
+import com.tencent.mmkv.MMKV
+import host.MediaStoreProvider
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowEnvironment
+
+/** The program's start and its shell: the start chain, About, the quit and rating sheets. */
+@RunWith(RobolectricTestRunner::class)
+class ShellJobsTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        ShadowEnvironment.addExternalDir("emulated")
+        MediaStoreProvider.reset()
+        Robolectric.setupContentProvider(MediaStoreProvider::class.java, "media")
+        shadowOf(app).grantPermissions(
+            Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE
+        )
+    }
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (runCatching(condition).getOrDefault(false)) return
+            Thread.sleep(20)
+        }
+        assertTrue("timed out waiting for $what", condition())
+    }
+
+    /** The showing sheet that holds a view with [id]. */
+    private fun sheetWith(id: Int): BottomSheetDialog? = ShadowDialog.getShownDialogs()
+        .filterIsInstance<BottomSheetDialog>().firstOrNull { it.isShowing && it.findViewById<View>(id) != null }
+
+    private fun startedFrom(activity: android.app.Activity): String? =
+        shadowOf(activity).nextStartedActivity?.component?.className
+
+    @Test
+    fun startChainShowsLanguageOnlyOnFirstRun() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        waitFor("the start button") { splash.binding.btGetStart.visibility == View.VISIBLE }
+        splash.binding.btGetStart.performClick()
+        assertEquals(StartUpActivity::class.java.name, startedFrom(splash))
+
+        val first = Robolectric.buildActivity(StartUpActivity::class.java).setup().get()
+        waitFor("consent") { first.isFinishing }
+        assertEquals(MultiLanguageActivity::class.java.name, startedFrom(first))
+
+        val language = Robolectric.buildActivity(MultiLanguageActivity::class.java).setup().get()
+        language.binding.languageConfirm.performClick()
+        assertEquals(MainActivity::class.java.name, startedFrom(language))
+        assertEquals(language.selectedLanguage.languageStr, MMKV.defaultMMKV().decodeString("mmkv_1bced440e592def6"))
+
+        val second = Robolectric.buildActivity(StartUpActivity::class.java).setup().get()
+        waitFor("consent") { second.isFinishing }
+        assertEquals(MainActivity::class.java.name, startedFrom(second))
+    }
+
+    @Test
+    fun mainShowsFourTabsAndSettingsOpensAbout() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor("the tabs") { main.mainActivityBinding.tabBar.tabCount == 4 }
+        main.mainActivityBinding.tabBar.getTabAt(3)!!.select()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(3, main.mainActivityBinding.vpMainHome.currentItem)
+
+        val toolbar: Toolbar = main.mainActivityBinding.albumsViewerToolbar
+        assertTrue(toolbar.menu.performIdentifierAction(R.id.album_settings_menu, 0))
+        assertEquals(AboutActivity::class.java.name, startedFrom(main))
+    }
+
+    @Test
+    fun aboutLanguageRowOpensLanguageSettings() {
+        val about = Robolectric.buildActivity(AboutActivity::class.java).setup().get()
+        val rows = about.findViewById<android.view.ViewGroup>(R.id.about_other_layout)
+        // rows: vault, language, privacy policy, terms, version
+        rows.getChildAt(1).performClick()
+        assertEquals(MultiLanguageSettingActivity::class.java.name, startedFrom(about))
+        rows.getChildAt(2).performClick()
+        val privacy = shadowOf(about).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, privacy.action)
+    }
+
+    @Test
+    fun backShowsQuitSheetOnceItsAdIsLoadedAndExitFinishes() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor("the quit sheet's ad") { NativeAdManger.getLoadAd("YOUR_HOME_NATIVE_AD_UNIT_ID") != null }
+        main.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        waitFor("the quit sheet") { sheetWith(R.id.bt_dialog_exit) != null }
+        val sheet = sheetWith(R.id.bt_dialog_exit)!!
+        sheet.findViewById<View>(R.id.bt_dialog_exit)!!.performClick()
+        assertTrue(main.isFinishing)
+    }
+
+    @Test
+    fun fiveStarsOpenTheStorePage() {
+        MMKV.defaultMMKV().putString("mmkv_7bce13d49a5c1838", Gson().toJson(EvaluationLog(0, false, 1L)))
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor("the rating sheet") { sheetWith(R.id.starFive) != null }
+        val sheet = sheetWith(R.id.starFive)!!
+        sheet.findViewById<View>(R.id.starFive)!!.performClick()
+        sheet.findViewById<View>(R.id.ratingButton)!!.performClick()
+        val store = shadowOf(main).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, store.action)
+        assertEquals(main.appUrl, store.dataString)
+    }
+}
