@@ -1,14 +1,21 @@
 package com.app.photo;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
 
+import com.app.photo.activities.OpenAdActivity;
+import com.app.photo.activities.SplashActivity;
+import com.app.photo.ads.OpenAppAdManger;
 import com.tencent.mmkv.MMKV;
 
 /**
  * The Application. It keeps the process-wide context that the whole program reads as
  * {@code App.context} and {@code App.getContext()}, and opens the MMKV store before any screen
- * reads a setting.
+ * reads a setting. When the program comes back to the foreground, it shows the app-open ad
+ * (OpenAdActivity).
  */
 public class App extends Application {
     public static Context context;
@@ -22,6 +29,49 @@ public class App extends Application {
         super.onCreate();
         context = this;
         MMKV.initialize(this);
+        OpenAppAdManger.INSTANCE.loadOpenAd(this);
+        registerActivityLifecycleCallbacks(new ForegroundCallbacks());
+    }
+
+    /** Counts started screens; a return from the background (0 to 1 again) opens the open ad. */
+    private static class ForegroundCallbacks implements ActivityLifecycleCallbacks {
+        private int started;
+        private boolean wasInBackground;
+
+        @Override
+        public void onActivityStarted(Activity activity) {
+            if (started++ == 0 && wasInBackground && !(activity instanceof OpenAdActivity)
+                    && !(activity instanceof SplashActivity)) {
+                activity.startActivity(new Intent(activity, OpenAdActivity.class));
+            }
+        }
+
+        @Override
+        public void onActivityStopped(Activity activity) {
+            if (--started == 0) {
+                wasInBackground = true;
+            }
+        }
+
+        @Override
+        public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+        }
+
+        @Override
+        public void onActivityResumed(Activity activity) {
+        }
+
+        @Override
+        public void onActivityPaused(Activity activity) {
+        }
+
+        @Override
+        public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+        }
+
+        @Override
+        public void onActivityDestroyed(Activity activity) {
+        }
     }
 
     /** Told when an app-open ad is done: shown and dismissed, failed, or not available. */

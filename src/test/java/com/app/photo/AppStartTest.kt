@@ -1,12 +1,17 @@
 package com.app.photo
 
 import org.robolectric.RuntimeEnvironment
+import com.app.photo.activities.AboutActivity
+import com.app.photo.activities.OpenAdActivity
 import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** The process start: the manifest's App holds the context and opens the settings store. */
 @RunWith(RobolectricTestRunner::class)
@@ -18,5 +23,16 @@ class AppStartTest {
         assertSame(app, App.getContext())
         MMKV.defaultMMKV().encode("mmkv_1bced440e592def6", "fr")
         assertEquals("fr", MMKV.defaultMMKV().decodeString("mmkv_1bced440e592def6"))
+    }
+
+    @Test
+    fun returnFromBackgroundShowsTheOpenAd() {
+        val about = Robolectric.buildActivity(AboutActivity::class.java).setup()
+        about.pause().stop()
+        about.start()
+        val next = shadowOf(about.get()).nextStartedActivity
+        assertEquals(OpenAdActivity::class.java.name, next.component?.className)
+        val ad = Robolectric.buildActivity(OpenAdActivity::class.java, next).setup().get()
+        assertTrue(ad.isFinishing)
     }
 }

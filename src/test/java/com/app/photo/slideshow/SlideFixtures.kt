@@ -1,5 +1,6 @@
 package com.app.photo.slideshow
 
+import android.Manifest
 import android.media.MediaMetadataRetriever
 import android.os.Environment
 import android.os.Looper
@@ -22,10 +23,14 @@ object SlideFixtures {
     val app get() = RuntimeEnvironment.getApplication()
 
     /**
-     * Registers the media provider over DCIM/Slides and lets media players open the real files
-     * (with ffprobe's length) that exist.
+     * Registers the media provider over DCIM/Slides, grants the media permissions a user would
+     * grant and lets media players open the real files (with ffprobe's length) that exist.
      */
     fun host(): File {
+        shadowOf(app).grantPermissions(
+            Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE
+        )
         val dir = File(Environment.getExternalStorageDirectory(), "DCIM/Slides").apply { mkdirs() }
         MediaStoreProvider.reset()
         MediaStoreProvider.addFolder(dir)
