@@ -8,6 +8,7 @@ import android.view.View
 import androidx.appcompat.widget.Toolbar
 import com.app.base.activities.MultiLanguageSettingActivity
 import com.app.photo.activities.AboutActivity
+import com.app.photo.activities.GuideActivity
 import com.app.photo.activities.MainActivity
 import com.app.photo.activities.MultiLanguageActivity
 import com.app.photo.activities.SplashActivity
@@ -130,5 +131,19 @@ class ShellJobsTest {
         val store = shadowOf(main).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, store.action)
         assertEquals(main.appUrl, store.dataString)
+    }
+
+    @Test
+    fun firstRunOffersTheGuideOnce() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor("the guide offer") { sheetWith(R.id.bt_dialog_ok) != null }
+        sheetWith(R.id.bt_dialog_ok)!!.findViewById<View>(R.id.bt_dialog_ok)!!.performClick()
+        val guide = shadowOf(main).nextStartedActivityForResult
+        assertEquals(GuideActivity::class.java.name, guide.intent.component?.className)
+        assertEquals(main.requestCodeUnlock, guide.requestCode)
+
+        val again = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor("the tabs") { again.mainActivityBinding.tabBar.tabCount == 4 }
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing && it.ownerActivity == again && it.findViewById<View>(R.id.bt_dialog_ok) != null })
     }
 }
