@@ -142,8 +142,27 @@ class ShellJobsTest {
         assertEquals(GuideActivity::class.java.name, guide.intent.component?.className)
         assertEquals(main.requestCodeUnlock, guide.requestCode)
 
+        ShadowDialog.getShownDialogs().forEach { it.dismiss() }
         val again = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitFor("the tabs") { again.mainActivityBinding.tabBar.tabCount == 4 }
-        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing && it.ownerActivity == again && it.findViewById<View>(R.id.bt_dialog_ok) != null })
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing && it.findViewById<View>(R.id.guideButtonClose) != null })
     }
+
+    @Test
+    fun offlineForOverADayWarnsOnce() {
+        val connectivity = app.getSystemService(android.net.ConnectivityManager::class.java)
+        shadowOf(connectivity).setActiveNetworkInfo(null)
+        val first = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor("the tabs") { first.mainActivityBinding.tabBar.tabCount == 4 }
+        // the first offline launch only records when that was; no warning yet
+        val since = MMKV.defaultMMKV().decodeString("mmkv_b8621d0c05197f64")!!.toLong()
+        assertTrue(ShadowDialog.getShownDialogs().none { warns(it) })
+
+        MMKV.defaultMMKV().putString("mmkv_b8621d0c05197f64", (since - 25 * 3600 * 1000L).toString())
+        val later = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor("the offline warning") { ShadowDialog.getShownDialogs().any { it.isShowing && warns(it) } }
+    }
+
+    private fun warns(dialog: android.app.Dialog) =
+        dialog.findViewById<android.widget.TextView>(R.id.tv_dialog_title)?.text?.toString() == app.getString(R.string.warning)
 }

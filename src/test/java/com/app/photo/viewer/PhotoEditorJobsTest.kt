@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
 
-/** The photo editor from the viewer's Edit: filter, text, undo and save to a new image. */
+/** The photo editor from the viewer's Edit: filter, text, undo and save to a new image the gallery lists. */
 @RunWith(RobolectricTestRunner::class)
 class PhotoEditorJobsTest {
 
@@ -94,5 +94,9 @@ class PhotoEditorJobsTest {
         val saved = shadowOf(editor).resultIntent.getStringExtra("path")!!
         assertTrue(File(saved).length() > 0)
         assertTrue(saved.endsWith(".png"))
+        val listed = editor.contentResolver.query(
+            MediaStore.Images.Media.EXTERNAL_CONTENT_URI, arrayOf(MediaStore.Images.Media.DATA), null, null, null
+        )!!.use { c -> generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList() }
+        assertTrue(saved in listed)
     }
 }

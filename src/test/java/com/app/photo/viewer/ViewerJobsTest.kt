@@ -1,6 +1,7 @@
 package com.app.photo.viewer
 
 import android.app.Activity
+import android.app.WallpaperManager
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -41,6 +42,9 @@ import android.provider.MediaStore
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowDialog
@@ -48,6 +52,7 @@ import org.robolectric.shadows.ShadowEnvironment
 import android.os.Environment
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowWallpaperManager
 import java.io.File
 
 /** The viewer's jobs from a Home tap on real image files: swipe, favourite, rename, details, delete/restore, copy/move, slideshow, video, wallpaper, VIEW intent. */
@@ -236,11 +241,19 @@ class ViewerJobsTest {
         shadowOf(app.packageManager).setInstallSourceInfo(app.packageName, "com.android.vending", "com.android.vending")
     }
 
-    /**
-     * Save asks where the wallpaper goes, crops and starts setting it. (The host's wallpaper
-     * service reports no desired size, 0 x 0, so the scaling step after the crop cannot run here.)
-     */
+    /** The host's wallpaper service as a device reports it: the screen's size as the desired size. */
+    @Implements(WallpaperManager::class)
+    class DeviceWallpaperManager : ShadowWallpaperManager() {
+        @Implementation
+        fun getDesiredMinimumWidth(): Int = 1080
+
+        @Implementation
+        fun getDesiredMinimumHeight(): Int = 1920
+    }
+
+    /** Save asks where the wallpaper goes, crops, scales to the desired height and sets it on home and lock. */
     @Test
+    @Config(shadows = [DeviceWallpaperManager::class])
     fun savingCropsThePhotoForTheWallpaper() {
         installedFromStore()
         val photo = jpeg(folder("Wall"), "w.jpg", 120, 90)
@@ -260,6 +273,10 @@ class ViewerJobsTest {
         choice.findViewById<View>(android.R.id.button1).performClick()
         assertTrue(waitFor { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.setting_wallpaper) })
         assertEquals(3, activity.wallpaperFlags)
+        assertTrue(waitFor { activity.isFinishing })
+        val wallpapers = shadowOf(WallpaperManager.getInstance(app))
+        assertEquals(1920, wallpapers.getBitmap(WallpaperManager.FLAG_SYSTEM)!!.height)
+        assertNotNull(wallpapers.getBitmap(WallpaperManager.FLAG_LOCK))
     }
 
     @Test
