@@ -5,6 +5,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.SystemClock;
 
 import com.app.photo.activities.OpenAdActivity;
 import com.app.photo.activities.SplashActivity;
@@ -15,7 +16,8 @@ import com.tencent.mmkv.MMKV;
  * The Application. It keeps the process-wide context that the whole program reads as
  * {@code App.context} and {@code App.getContext()}, and opens the MMKV store before any screen
  * reads a setting. When the program comes back to the foreground, it shows the app-open ad
- * (OpenAdActivity).
+ * (OpenAdActivity). Leaving the program locks the vault as its lock mode says: "1" (upon exiting)
+ * and "2" (leaving the vault) at once, "3" when the program was away for a minute or more.
  */
 public class App extends Application {
     public static Context context;
@@ -37,12 +39,17 @@ public class App extends Application {
     private static class ForegroundCallbacks implements ActivityLifecycleCallbacks {
         private int started;
         private boolean wasInBackground;
+        private long leftAt;
 
         @Override
         public void onActivityStarted(Activity activity) {
-            if (started++ == 0 && wasInBackground && !(activity instanceof OpenAdActivity)
-                    && !(activity instanceof SplashActivity)) {
-                activity.startActivity(new Intent(activity, OpenAdActivity.class));
+            if (started++ == 0 && wasInBackground) {
+                if ("3".equals(lockMode()) && SystemClock.elapsedRealtime() - leftAt >= 60_000) {
+                    MMKV.defaultMMKV().encode("mmkv_833ccca09bbddb2f", true);
+                }
+                if (!(activity instanceof OpenAdActivity) && !(activity instanceof SplashActivity)) {
+                    activity.startActivity(new Intent(activity, OpenAdActivity.class));
+                }
             }
         }
 
@@ -50,7 +57,16 @@ public class App extends Application {
         public void onActivityStopped(Activity activity) {
             if (--started == 0) {
                 wasInBackground = true;
+                leftAt = SystemClock.elapsedRealtime();
+                if (!"3".equals(lockMode())) {
+                    MMKV.defaultMMKV().encode("mmkv_833ccca09bbddb2f", true);
+                }
             }
+        }
+
+        private static String lockMode() {
+            String mode = MMKV.defaultMMKV().decodeString("mmkv_93aadfa81fd4a15d");
+            return mode == null ? "1" : mode;
         }
 
         @Override

@@ -8,6 +8,7 @@ import android.view.View
 import androidx.appcompat.widget.Toolbar
 import com.app.base.activities.MultiLanguageSettingActivity
 import com.app.photo.activities.AboutActivity
+import com.app.photo.activities.FirstPermissionActivity
 import com.app.photo.activities.GuideActivity
 import com.app.photo.activities.MainActivity
 import com.app.photo.activities.MultiLanguageActivity
@@ -20,6 +21,7 @@ import com.google.gson.Gson
 import com.tencent.mmkv.MMKV
 import host.MediaStoreProvider
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -118,6 +120,26 @@ class ShellJobsTest {
         val sheet = sheetWith(R.id.bt_dialog_exit)!!
         sheet.findViewById<View>(R.id.bt_dialog_exit)!!.performClick()
         assertTrue(main.isFinishing)
+    }
+
+    @Test
+    fun backIsIgnoredWhileTheProgressOverlayShows() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.showProgressDialog()
+        main.onBackPressed()
+        assertFalse(main.isFinishing)
+        main.dismissProgressDialog()
+        main.onBackPressed()
+        assertTrue(main.isFinishing)
+    }
+
+    @Test
+    fun firstPermissionScreenReturnsWhichButtonWasPressed() {
+        val screen = Robolectric.buildActivity(FirstPermissionActivity::class.java).setup().get()
+        screen.binding.enableVaultView.performClick()
+        waitFor("the result") { screen.isFinishing }
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(screen).resultCode)
+        assertEquals(2, shadowOf(screen).resultIntent.getIntExtra("type", 0))
     }
 
     @Test

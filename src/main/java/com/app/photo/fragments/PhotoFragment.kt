@@ -31,7 +31,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.io.File
-import kotlin.math.abs
 import kotlin.math.max
 
 /**
@@ -52,9 +51,6 @@ class PhotoFragment : ViewPagerFragment() {
     var isScrollLocked = false
 
     private var isFullscreen = false
-    private var touchDownX = 0f
-    private var touchDownY = 0f
-    private var touchDownTime = 0L
 
     /** The zoom of the gesture view, 1 when not zoomed. */
     val zoomScale: Float
@@ -164,30 +160,6 @@ class PhotoFragment : ViewPagerFragment() {
     fun updateUi(animate: Boolean) {
         binding.photoDetails.text = currentPath.getFilenameFromPath()
         binding.photoDetails.beVisibleIf(!isFullscreen)
-    }
-
-    /**
-     * Touches on the unzoomed image: a quick, mostly vertical swipe down closes the viewer
-     * (config.allowDownGesture).
-     */
-    fun handleEvent(event: MotionEvent) {
-        when (event.actionMasked) {
-            MotionEvent.ACTION_DOWN -> {
-                touchDownX = event.rawX
-                touchDownY = event.rawY
-                touchDownTime = System.currentTimeMillis()
-            }
-            MotionEvent.ACTION_UP -> {
-                val dx = event.rawX - touchDownX
-                val dy = event.rawY - touchDownY
-                val threshold = resources.displayMetrics.density * 100
-                if (requireContext().config.allowDownGesture && dy > threshold && abs(dy) > abs(dx) &&
-                    System.currentTimeMillis() - touchDownTime < 300
-                ) {
-                    activity?.supportFinishAfterTransition()
-                }
-            }
-        }
     }
 
     override fun fullscreenToggled(isFullscreen: Boolean) {

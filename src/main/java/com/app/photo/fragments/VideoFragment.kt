@@ -28,7 +28,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.io.File
-import kotlin.math.abs
 
 /**
  * A video page of the viewer: a preview frame with a play button that opens the full-screen
@@ -53,9 +52,6 @@ class VideoFragment : ViewPagerFragment() {
     var mIsPlaying = false
 
     private var isFullscreen = false
-    private var touchDownX = 0f
-    private var touchDownY = 0f
-    private var touchDownTime = 0L
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = PagerLayoutVideoItemBinding.inflate(inflater, container, false)
@@ -182,29 +178,6 @@ class VideoFragment : ViewPagerFragment() {
 
     fun toggleFullscreen() {
         listener?.fragmentClicked()
-    }
-
-    /**
-     * Touches on the unzoomed video: a quick, mostly vertical swipe down closes the viewer
-     * (config.allowDownGesture).
-     */
-    fun handleEvent(event: MotionEvent) {
-        when (event.actionMasked) {
-            MotionEvent.ACTION_DOWN -> {
-                touchDownX = event.rawX
-                touchDownY = event.rawY
-                touchDownTime = System.currentTimeMillis()
-            }
-            MotionEvent.ACTION_UP -> {
-                val dx = event.rawX - touchDownX
-                val dy = event.rawY - touchDownY
-                if (mConfig.allowDownGesture && dy > resources.displayMetrics.density * 100 &&
-                    abs(dy) > abs(dx) && System.currentTimeMillis() - touchDownTime < 300
-                ) {
-                    activity?.supportFinishAfterTransition()
-                }
-            }
-        }
     }
 
     override fun fullscreenToggled(isFullscreen: Boolean) {

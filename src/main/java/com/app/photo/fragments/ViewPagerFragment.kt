@@ -1,6 +1,9 @@
 package com.app.photo.fragments
 
+import android.view.MotionEvent
 import androidx.fragment.app.Fragment
+import com.app.photo.extensions.config
+import kotlin.math.abs
 
 /**
  * A page of a media viewer (ViewPagerActivity, ViewPagerEncryptionActivity, PhotoVideoActivity).
@@ -15,6 +18,34 @@ abstract class ViewPagerFragment : Fragment() {
 
     fun setListener(listener: FragmentListener) {
         this.listener = listener
+    }
+
+    private var touchDownX = 0f
+    private var touchDownY = 0f
+    private var touchDownTime = 0L
+
+    /**
+     * Touches on the unzoomed page: a quick, mostly vertical swipe down closes the viewer
+     * (config.allowDownGesture).
+     */
+    fun handleEvent(event: MotionEvent) {
+        when (event.actionMasked) {
+            MotionEvent.ACTION_DOWN -> {
+                touchDownX = event.rawX
+                touchDownY = event.rawY
+                touchDownTime = System.currentTimeMillis()
+            }
+            MotionEvent.ACTION_UP -> {
+                val dx = event.rawX - touchDownX
+                val dy = event.rawY - touchDownY
+                val threshold = resources.displayMetrics.density * 100
+                if (requireContext().config.allowDownGesture && dy > threshold && abs(dy) > abs(dx) &&
+                    System.currentTimeMillis() - touchDownTime < 300
+                ) {
+                    activity?.supportFinishAfterTransition()
+                }
+            }
+        }
     }
 
     /** Called by the host when its bars are hidden or shown. */

@@ -437,6 +437,7 @@ class EncryptionMainFragment : BaseFragment() {
         } else {
             if (MMKV.defaultMMKV().decodeBool("mmkv_833ccca09bbddb2f", false)) {
                 binding.privacyVault.beVisible()
+                hiddenEmpty()
                 mainActivity!!.addRedPoint(MainActivity.VaultState.LOCKEDONE)
             } else {
                 binding.privacyVault.beGone()

@@ -11,6 +11,7 @@ import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.app.photo.R
@@ -43,6 +44,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -109,9 +111,11 @@ class VaultJobsTest {
         allFragments(supportFragmentManager.fragments).filterIsInstance<T>().first()
 
     /** The main screen opened on the Vault tab. */
+    private lateinit var controller: ActivityController<MainActivity>
+
     private fun openVault(): MainActivity {
-        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("selectPage", 2))
-            .setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("selectPage", 2))
+        val main = controller.setup().get()
         waitFor("the vault tab") { main.find<EncryptionFragment>().isResumed }
         return main
     }
@@ -259,9 +263,12 @@ class VaultJobsTest {
         row(allGrid(main), 1).performLongClick()
         val fab = main.view(R.id.fab_image_select_photo_main) as TextView
         assertEquals(app.getString(R.string.recover), fab.text.toString())
+        val screen = main.mainActivityBinding.root
+        val children = screen.childCount
         fab.performClick()
         confirmSheet()
         waitFor("the file back") { photo.exists() && !inVault.exists() }
+        waitFor("the progress overlay gone") { screen.childCount == children }
         assertTrue(records().isEmpty())
         waitFor("the toast") { ShadowToast.getTextOfLatestToast() == app.getString(R.string.move_out_safe_box_success) }
     }
@@ -280,6 +287,44 @@ class VaultJobsTest {
         waitFor("the open vault") { main.view(R.id.privacy_vault).visibility == View.GONE }
         assertFalse(mmkv.decodeBool(lockKey, true))
         assertEquals(View.VISIBLE, main.find<EncryptionFragment>().binding.root.visibility)
+    }
+
+    @Test
+    fun lockItemOnTheToolbarLocksTheVault() {
+        val main = unlockedVault()
+        val item = main.findViewById<Toolbar>(R.id.albums_viewer_toolbar).menu.findItem(R.id.album_lock_menu)
+        assertTrue(item.isVisible)
+        item.actionView!!.performClick()
+        assertTrue(mmkv.decodeBool(lockKey, false))
+        assertFalse(item.isVisible)
+        assertEquals(View.VISIBLE, main.view(R.id.privacy_vault).visibility)
+        assertEquals(View.INVISIBLE, main.find<EncryptionFragment>().binding.root.visibility)
+    }
+
+    /** Sends the program to the background for [away] and brings it back. */
+    private fun leaveAndReturn(away: Duration) {
+        controller.pause().stop()
+        shadowOf(Looper.getMainLooper()).idleFor(away)
+        controller.restart().resume()
+    }
+
+    @Test
+    fun leavingTheProgramLocksTheVaultPerTheLockMode() {
+        val main = unlockedVault()
+        leaveAndReturn(Duration.ofSeconds(5))
+        assertTrue(mmkv.decodeBool(lockKey, false))
+        assertEquals(View.VISIBLE, main.view(R.id.privacy_vault).visibility)
+        assertEquals(View.INVISIBLE, main.find<EncryptionFragment>().binding.root.visibility)
+
+        mmkv.encode("mmkv_93aadfa81fd4a15d", "3")
+        main.enter("1357")
+        waitFor("the unlocked vault") { main.view(R.id.privacy_vault).visibility != View.VISIBLE }
+        leaveAndReturn(Duration.ofSeconds(30))
+        assertFalse(mmkv.decodeBool(lockKey, true))
+        assertEquals(View.GONE, main.view(R.id.privacy_vault).visibility)
+        leaveAndReturn(Duration.ofMinutes(1))
+        assertTrue(mmkv.decodeBool(lockKey, false))
+        assertEquals(View.VISIBLE, main.view(R.id.privacy_vault).visibility)
     }
 
     @Test

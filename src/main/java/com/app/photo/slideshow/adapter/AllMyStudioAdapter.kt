@@ -16,9 +16,6 @@ import com.app.photo.slideshow.ui.my_video.MyVideoActivity
 import com.app.photo.slideshow.utils.Utils
 import com.bumptech.glide.Glide
 import safebox.DeleteLongClickListener
-import java.text.SimpleDateFormat
-import java.util.Date
-import java.util.Locale
 
 /**
  * The My Studio grid: exported videos under a header for each day. A tap opens the video (or,
@@ -93,16 +90,7 @@ class AllMyStudioAdapter(val activity: MyVideoActivity) : RecyclerView.Adapter<R
 
     private fun buildRows() {
         rows.clear()
-        val format = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
-        var lastDay = ""
-        for (item in mItemList) {
-            val day = format.format(Date(item.dateAdded))
-            if (day != lastDay) {
-                rows.add(day)
-                lastDay = day
-            }
-            rows.add(item)
-        }
+        rows.addAll(dayRows(mItemList) { it.dateAdded })
         notifyDataSetChanged()
     }
 

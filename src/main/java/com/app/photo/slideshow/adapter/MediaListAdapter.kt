@@ -58,16 +58,7 @@ class MediaListAdapter(val mPickMediaViewModel: PickMediaViewModel, val onMediaP
 
     private fun buildRows() {
         rows.clear()
-        val format = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
-        var lastDay = ""
-        for (item in mItemList) {
-            val day = format.format(Date(item.dateAdded))
-            if (day != lastDay) {
-                rows.add(day)
-                lastDay = day
-            }
-            rows.add(item)
-        }
+        rows.addAll(dayRows(mItemList) { it.dateAdded })
         notifyDataSetChanged()
     }
 
@@ -104,4 +95,20 @@ class MediaListAdapter(val mPickMediaViewModel: PickMediaViewModel, val onMediaP
         const val ITEM_VIEW_TYPE = 2
         const val HEADER_VIEW_TYPE = 1
     }
+}
+
+/** [items] in their order, each run of one day led by its "yyyy-MM-dd" header string. */
+internal fun <T> dayRows(items: List<T>, dateAdded: (T) -> Long): List<Any> {
+    val rows = ArrayList<Any>()
+    val format = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+    var lastDay = ""
+    for (item in items) {
+        val day = format.format(Date(dateAdded(item)))
+        if (day != lastDay) {
+            rows.add(day)
+            lastDay = day
+        }
+        rows.add(item as Any)
+    }
+    return rows
 }
