@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowEnvironment
 import java.io.File
 
 /**
@@ -37,6 +38,7 @@ class ProgramStart {
     @Test
     fun start() {
         val app = RuntimeEnvironment.getApplication()
+        ShadowEnvironment.addExternalDir("emulated")
         val camera = File(Environment.getExternalStorageDirectory(), "DCIM/Camera").apply { mkdirs() }
         listOf(Color.RED, Color.GREEN, Color.BLUE).forEachIndexed { i, color ->
             val bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }

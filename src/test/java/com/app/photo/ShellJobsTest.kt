@@ -2,6 +2,8 @@ package com.app.photo
 
 import android.Manifest
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.content.pm.PermissionGroupInfo
 import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
@@ -100,7 +102,38 @@ class ShellJobsTest {
     }
 
     @Test
-    fun aboutLanguageRowOpensLanguageSettings() {
+    fun deniedPermissionShowsTheRetryButtonThatAsksAgain() {
+        val media = arrayOf(
+            Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE
+        )
+        shadowOf(app).denyPermissions(*media)
+        // The device's permission group that the permission reason dialog names
+        shadowOf(app.packageManager).addPermissionGroupInfo(PermissionGroupInfo().apply {
+            name = "android.permission-group.READ_MEDIA_VISUAL"
+            labelRes = android.R.string.ok
+            icon = android.R.drawable.ic_menu_gallery
+        })
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val request = shadowOf(main).lastRequestedPermission
+        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+        shadowOf(Looper.getMainLooper()).idle()
+        ShadowDialog.getLatestDialog()?.findViewById<View>(com.permissionx.guolindev.R.id.negativeBtn)?.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val retry = main.mainActivityBinding.btNoPermissionMain
+        assertEquals(View.VISIBLE, retry.visibility)
+        assertEquals(View.GONE, main.mainActivityBinding.vpMainHome.visibility)
+
+        shadowOf(app).grantPermissions(*media)
+        retry.performClick()
+        waitFor("the tabs") { main.mainActivityBinding.tabBar.tabCount == 4 }
+        assertEquals(View.VISIBLE, main.mainActivityBinding.vpMainHome.visibility)
+    }
+
+    @Test
+    fun aboutRowsOpenLanguageSettingsPrivacyAndTerms() {
         val about = Robolectric.buildActivity(AboutActivity::class.java).setup().get()
         val rows = about.findViewById<android.view.ViewGroup>(R.id.about_other_layout)
         // rows: vault, language, privacy policy, terms, version
@@ -109,6 +142,10 @@ class ShellJobsTest {
         rows.getChildAt(2).performClick()
         val privacy = shadowOf(about).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, privacy.action)
+        rows.getChildAt(3).performClick()
+        val terms = shadowOf(about).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, terms.action)
+        assertTrue(terms.data != privacy.data)
     }
 
     @Test

@@ -6,8 +6,10 @@ import android.content.Intent
 import android.os.Environment
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.AdapterView
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -15,7 +17,9 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.app.photo.R
+import com.app.photo.activities.AboutActivity
 import com.app.photo.activities.MainActivity
+import com.app.photo.activities.VaultFirstSuccessActivity
 import com.app.photo.activities.VaultSetPasswordActivity
 import com.app.photo.activities.VaultSettingActivity
 import com.app.photo.models.ThumbnailSection
@@ -222,6 +226,27 @@ class VaultJobsTest {
     }
 
     @Test
+    fun firstImportBeforeAnyPinOpensTheFirstSuccessScreen() {
+        val photo = jpeg("a.jpg")
+        val select = Robolectric.buildActivity(EncryptionSelectActivity::class.java,
+            Intent(app, EncryptionSelectActivity::class.java).putExtra("type", 0)).setup().get()
+        val list = select.binding.listEncryptionSelect
+        waitFor("the gallery media") { (list.adapter as EncryptionSelectAdapter).getSelectableItemCount() == 1 }
+        select.binding.encryptionSelectViewerToolbar.menu.performIdentifierAction(R.id.album_select_all_menu, 0)
+        select.binding.fabImageSelectPhotoMain.performClick()
+        waitFor("the move") { records().size == 1 && !photo.exists() }
+        shadowOf(Looper.getMainLooper()).idle()
+        val started = generateSequence { shadowOf(select).nextStartedActivity }.map { it.component?.className }.toList()
+        assertTrue(started.toString(), VaultFirstSuccessActivity::class.java.name in started)
+
+        val screen = Robolectric.buildActivity(VaultFirstSuccessActivity::class.java).setup().get()
+        screen.findViewById<View>(R.id.passwordSet).performClick()
+        assertEquals(VaultSetPasswordActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+        screen.findViewById<View>(R.id.vaultFinish).performClick()
+        waitFor("the screen closed") { screen.isFinishing }
+    }
+
+    @Test
     fun gridsSplitPhotosAndVideosUnderDayHeaders() {
         vaulted(jpeg("a.jpg"), "2024-03-10")
         vaulted(jpeg("b.jpg"), "2024-03-11")
@@ -328,9 +353,45 @@ class VaultJobsTest {
     }
 
     @Test
+    fun leavingTheVaultTabLocksItInModeTwoAndTheTabIconFollows() {
+        val main = unlockedVault()
+        val tabs = main.mainActivityBinding.tabBar
+        val icon = tabs.getTabAt(2)!!.customView!!.findViewById<ImageView>(R.id.icon)
+        fun select(tab: Int) {
+            tabs.getTabAt(tab)!!.select()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        select(0)
+        assertEquals(R.drawable.ic_privacy_unlock, shadowOf(icon.drawable).createdFromResId)
+        assertFalse(mmkv.decodeBool(lockKey, true))
+
+        mmkv.encode("mmkv_93aadfa81fd4a15d", "2")
+        select(2)
+        select(0)
+        assertEquals(R.drawable.ic_privacy_lock, shadowOf(icon.drawable).createdFromResId)
+        assertTrue(mmkv.decodeBool(lockKey, false))
+        select(2)
+        assertEquals(View.VISIBLE, main.view(R.id.privacy_vault).visibility)
+    }
+
+    @Test
     fun changePinAndLockModeFromVaultSettings() {
         mmkv.encode(pinKey, "1357")
-        val settings = Robolectric.buildActivity(VaultSettingActivity::class.java).setup().get()
+        mmkv.encode(lockKey, true)
+        val locked = Robolectric.buildActivity(AboutActivity::class.java).setup().get()
+        locked.findViewById<ViewGroup>(R.id.about_other_layout).getChildAt(0).performClick()
+        val check = shadowOf(locked).nextStartedActivity
+        assertEquals(VaultSetPasswordActivity::class.java.name, check.component!!.className)
+        val checkScreen = Robolectric.buildActivity(VaultSetPasswordActivity::class.java, check).setup().get()
+        enter(checkScreen.findViewById(R.id.pinLockView), "1357")
+        assertEquals(VaultSettingActivity::class.java.name, shadowOf(checkScreen).nextStartedActivity.component!!.className)
+
+        mmkv.encode(lockKey, false)
+        val about = Robolectric.buildActivity(AboutActivity::class.java).setup().get()
+        about.findViewById<ViewGroup>(R.id.about_other_layout).getChildAt(0).performClick()
+        val toSettings = shadowOf(about).nextStartedActivity
+        assertEquals(VaultSettingActivity::class.java.name, toSettings.component!!.className)
+        val settings = Robolectric.buildActivity(VaultSettingActivity::class.java, toSettings).setup().get()
         settings.binding.leavingVault.performClick()
         assertEquals("2", mmkv.decodeString("mmkv_93aadfa81fd4a15d"))
         assertEquals(View.VISIBLE, settings.binding.leavingVaultCheck.visibility)
