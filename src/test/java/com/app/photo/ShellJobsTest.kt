@@ -51,15 +51,6 @@ class ShellJobsTest {
         )
     }
 
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (runCatching(condition).getOrDefault(false)) return
-            Thread.sleep(20)
-        }
-        assertTrue("timed out waiting for $what", condition())
-    }
-
     /** The showing sheet that holds a view with [id]. */
     private fun sheetWith(id: Int): BottomSheetDialog? = ShadowDialog.getShownDialogs()
         .filterIsInstance<BottomSheetDialog>().firstOrNull { it.isShowing && it.findViewById<View>(id) != null }

@@ -72,8 +72,6 @@ class Config(context: Context) : BaseConfig(context) {
     fun getFolderSorting(path: String) =
         prefs.getInt("sort_folder_" + path.lowercase(), SORT_BY_DATE_TAKEN or SORT_DESCENDING)
 
-    fun saveFolderSorting(path: String, value: Int) = prefs.edit().putInt("sort_folder_" + path.lowercase(), value).apply()
-
     /** Grouping flags of the media of [path] (GROUP_* of Constants.kt). */
     fun getFolderGrouping(path: String) = prefs.getInt("group_folder_" + path.lowercase(), GROUP_BY_NONE)
 

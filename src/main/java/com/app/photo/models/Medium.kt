@@ -42,8 +42,6 @@ data class Medium(
 
     fun isVideo() = type == TYPE_VIDEOS
 
-    fun isGIF() = type == TYPE_GIFS
-
     /** True while the file lies in the recycle bin (it was deleted with the bin on). */
     fun getIsInRecycleBin() = deletedTS != 0L
 

@@ -27,6 +27,7 @@ import com.app.base.extensions.beGone
 import com.app.base.extensions.beInvisible
 import com.app.base.extensions.beVisible
 import com.app.base.extensions.isVisible
+import com.app.base.extensions.toast
 import com.app.base.helpers.FirebaseUtils
 import com.app.base.helpers.GalleryPermissionUtils
 import com.app.photo.App
@@ -37,6 +38,7 @@ import com.app.photo.adapters.HomeViewPagerSecondAdapter
 import com.app.photo.ads.InterstitialAdManger
 import com.app.photo.databinding.ActivityEncryptionMainBinding
 import com.app.photo.fragments.BaseFragment
+import com.app.photo.interfaces.EncryptionOperationsListener
 import com.app.photo.safebox.pinlockview.PinLockListener
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -156,6 +158,17 @@ class EncryptionMainFragment : BaseFragment() {
         } else {
             MMKV.defaultMMKV().encode("mmkv_833ccca09bbddb2f", true)
         }
+    }
+
+    /** Asks for the media permission, then hides the PIN pad and loads [grid]. */
+    fun loadAfterPermission(grid: EncryptionOperationsListener) {
+        GalleryPermissionUtils.requestPhotoAndVideoPermission(mainActivity!!, {
+            binding.privacyVault.beGone()
+            havePasswordLoad()
+            grid.refreshItems()
+        }, {
+            mainActivity!!.toast(R.string.no_storage_permissions)
+        })
     }
 
     fun hiddenEmpty() {

@@ -16,9 +16,7 @@ import com.app.base.extensions.beInvisible
 import com.app.base.extensions.beVisible
 import com.app.base.extensions.getParentPath
 import com.app.base.extensions.isVisible
-import com.app.base.extensions.toast
 import com.app.base.helpers.FirebaseUtils
-import com.app.base.helpers.GalleryPermissionUtils
 import com.app.base.helpers.isRPlus
 import com.app.base.views.MyGridLayoutManager
 import com.app.photo.App
@@ -134,16 +132,7 @@ class EncryptionPhotoFragment : BaseFragment(), EncryptionOperationsListener {
     }
 
     /** After the right PIN: asks for media access, then opens the vault and shows this grid. */
-    fun getPermission() {
-        GalleryPermissionUtils.requestPhotoAndVideoPermission(mActivity!!, {
-            val parent = parentFragment as EncryptionMainFragment
-            parent.view?.findViewById<View>(R.id.privacy_vault)?.beGone()
-            parent.havePasswordLoad()
-            refreshItems()
-        }, {
-            mActivity!!.toast(R.string.no_storage_permissions)
-        })
-    }
+    fun getPermission() = (parentFragment as EncryptionMainFragment).loadAfterPermission(this)
 
     fun gotoPhotoViewPager(newPath: String) {
         val intent = Intent(

@@ -27,6 +27,7 @@ import com.app.photo.fragments.HomeVideoFragment
 import com.app.photo.models.Medium
 import com.app.photo.models.MediumCount
 import com.app.photo.models.ThumbnailSection
+import com.app.photo.waitFor
 import host.MediaStoreProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -78,17 +79,6 @@ class GalleryJobsTest {
         return (1..count).map { i ->
             File(folder, "$prefix$i.$ext").apply { writeBytes(ByteArray(64) { it.toByte() }); setLastModified(time + i * 1000L) }
         }
-    }
-
-    /** Runs the main looper until [condition] holds (background loads finish on other threads). */
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (runCatching(condition).getOrDefault(false)) return
-            Thread.sleep(20)
-        }
-        assertTrue("timed out waiting for $what", condition())
     }
 
     /** Runs [block] on another thread: the database refuses the main thread. */

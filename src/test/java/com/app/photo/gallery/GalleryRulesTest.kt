@@ -16,6 +16,7 @@ import com.app.photo.interfaces.MediaOperationsListener
 import com.app.photo.models.Medium
 import com.app.photo.models.ThumbnailItem
 import com.app.photo.models.ThumbnailSection
+import com.app.photo.waitFor
 import host.MediaStoreProvider
 import org.junit.After
 import org.junit.Before
@@ -53,16 +54,6 @@ class GalleryRulesTest {
     private fun photos(count: Int, time: Long): List<File> {
         camera.mkdirs()
         return (1..count).map { File(camera, "c$it.jpg").apply { writeBytes(ByteArray(64)); setLastModified(time + it * 60000L) } }
-    }
-
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (runCatching(condition).getOrDefault(false)) return
-            Thread.sleep(20)
-        }
-        assertTrue("timed out waiting for $what", condition())
     }
 
     private fun <T> offMain(block: () -> T): T {

@@ -35,6 +35,7 @@ import com.app.photo.safebox.SecurityQuestionActivity
 import com.app.photo.safebox.ViewPagerEncryptionActivity
 import com.app.photo.safebox.pinlockview.PinLockAdapter
 import com.app.photo.safebox.pinlockview.PinLockView
+import com.app.photo.waitFor
 import com.google.gson.Gson
 import com.tencent.mmkv.MMKV
 import host.MediaStoreProvider
@@ -96,16 +97,6 @@ class VaultJobsTest {
         val type = if (file.extension == "mp4") 2 else 1
         mmkv.encode("mmkv_df08b90ac9fe282c_${file.name}", Gson().toJson(EncryptionFile(file.name, file.path, target.path, type, day)))
         return target
-    }
-
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (runCatching(condition).getOrDefault(false)) return
-            Thread.sleep(20)
-        }
-        assertTrue("timed out waiting for $what", condition())
     }
 
     private fun allFragments(fragments: List<Fragment>): List<Fragment> =
