@@ -15,10 +15,14 @@ import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.webkit.MimeTypeMap;
 
+import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStreamReader;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -33,11 +37,13 @@ import java.util.Map;
  * caller's projection, selection, arguments, sort order and limit on it. A file keeps the id it
  * was first seen with, and new files get higher ids. insert creates the file under the external
  * storage directory at RELATIVE_PATH / DISPLAY_NAME, openFile opens it, delete removes the files
- * of the matching rows.
+ * of the matching rows. Width, height and duration are read from the file by Debian's ffprobe, as
+ * a device's media scanner reads them (0 where ffprobe finds none).
  */
 public class MediaStoreProvider extends ContentProvider {
     private static final List<File> FOLDERS = new ArrayList<>();
     private static final Map<String, Long> IDS = new LinkedHashMap<>();
+    private static final Map<String, long[]> PROBED = new HashMap<>();
     private static final String COLUMNS = "_id INTEGER PRIMARY KEY, _data TEXT, _display_name TEXT,"
             + " title TEXT, _size INTEGER, date_added INTEGER, date_modified INTEGER,"
             + " datetaken INTEGER, mime_type TEXT, media_type INTEGER, bucket_id INTEGER,"
@@ -232,9 +238,10 @@ public class MediaStoreProvider extends ContentProvider {
             row.put("bucket_id", parent.getAbsolutePath().toLowerCase().hashCode());
             row.put("bucket_display_name", parent.getName());
             row.put("relative_path", parent.getAbsolutePath() + "/");
-            row.put("width", 0);
-            row.put("height", 0);
-            row.put("duration", 0);
+            long[] probed = type == 0 ? new long[3] : probe(file);
+            row.put("width", type == 2 ? 0 : probed[0]);
+            row.put("height", type == 2 ? 0 : probed[1]);
+            row.put("duration", type == 1 ? 0 : probed[2]);
             row.put("orientation", 0);
             row.put("is_pending", 0);
             row.put("is_music", type == 2 ? 1 : 0);
@@ -243,6 +250,39 @@ public class MediaStoreProvider extends ContentProvider {
             db.insert("files", null, row);
         }
         return db;
+    }
+
+    /**
+     * Width, height (of the first picture stream) and duration (ms) of [file] as ffprobe reads
+     * them, 0 for what it finds none of; kept while the file is unchanged.
+     */
+    private static synchronized long[] probe(File file) {
+        String key = file.getAbsolutePath() + ":" + file.lastModified() + ":" + file.length();
+        long[] found = PROBED.get(key);
+        if (found != null) {
+            return found;
+        }
+        found = new long[3];
+        List<String> names = Arrays.asList("width", "height", "duration");
+        try {
+            Process p = new ProcessBuilder("ffprobe", "-v", "error", "-select_streams", "v:0", "-show_entries",
+                    "stream=width,height:format=duration", "-of", "default=noprint_wrappers=1", file.getAbsolutePath())
+                    .redirectErrorStream(true).start();
+            try (BufferedReader in = new BufferedReader(new InputStreamReader(p.getInputStream()))) {
+                for (String line; (line = in.readLine()) != null; ) {
+                    String[] pair = line.split("=", 2);
+                    int at = names.indexOf(pair[0]);
+                    if (at >= 0 && pair[1].matches("[0-9.]+")) {
+                        found[at] = at == 2 ? Math.round(Double.parseDouble(pair[1]) * 1000) : Long.parseLong(pair[1]);
+                    }
+                }
+            }
+            p.waitFor();
+        } catch (IOException | InterruptedException e) {
+            // no ffprobe here: the columns stay 0
+        }
+        PROBED.put(key, found);
+        return found;
     }
 
     private static void collect(File folder, List<File> out) {

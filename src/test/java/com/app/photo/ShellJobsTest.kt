@@ -7,6 +7,7 @@ import android.content.pm.PermissionGroupInfo
 import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import com.app.base.activities.MultiLanguageSettingActivity
 import com.app.photo.activities.AboutActivity
@@ -34,6 +35,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
+import java.time.Duration
 
 /** The program's start and its shell: the start chain, About, the quit and rating sheets. */
 @RunWith(RobolectricTestRunner::class)
@@ -70,6 +72,7 @@ class ShellJobsTest {
         assertEquals(MultiLanguageActivity::class.java.name, startedFrom(first))
 
         val language = Robolectric.buildActivity(MultiLanguageActivity::class.java).setup().get()
+        assertEquals(app.getString(R.string.confirm), (language.binding.languageConfirm as TextView).text)
         language.binding.languageConfirm.performClick()
         assertEquals(MainActivity::class.java.name, startedFrom(language))
         assertEquals(language.selectedLanguage.languageStr, MMKV.defaultMMKV().decodeString("mmkv_1bced440e592def6"))
@@ -80,16 +83,22 @@ class ShellJobsTest {
     }
 
     @Test
-    fun mainShowsFourTabsAndSettingsOpensAbout() {
+    fun mainShowsFourTabsAndSettingsOpensAboutWithTheVersion() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitFor("the tabs") { main.mainActivityBinding.tabBar.tabCount == 4 }
+        assertEquals(View.GONE, main.mainActivityBinding.tabBottomActions.visibility)
         main.mainActivityBinding.tabBar.getTabAt(3)!!.select()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(3, main.mainActivityBinding.vpMainHome.currentItem)
 
         val toolbar: Toolbar = main.mainActivityBinding.albumsViewerToolbar
         assertTrue(toolbar.menu.performIdentifierAction(R.id.album_settings_menu, 0))
-        assertEquals(AboutActivity::class.java.name, startedFrom(main))
+        val toAbout = shadowOf(main).nextStartedActivity
+        assertEquals(AboutActivity::class.java.name, toAbout.component?.className)
+        val rows = Robolectric.buildActivity(AboutActivity::class.java, toAbout).setup().get()
+            .findViewById<android.view.ViewGroup>(R.id.about_other_layout)
+        val version = rows.getChildAt(rows.childCount - 1).findViewById<TextView>(R.id.about_item_label)
+        assertEquals(app.getString(R.string.version_placeholder, "1.0"), version.text.toString())
     }
 
     @Test
@@ -115,6 +124,7 @@ class ShellJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
         val retry = main.mainActivityBinding.btNoPermissionMain
         assertEquals(View.VISIBLE, retry.visibility)
+        assertEquals(app.getString(R.string.retry), retry.text)
         assertEquals(View.GONE, main.mainActivityBinding.vpMainHome.visibility)
 
         shadowOf(app).grantPermissions(*media)
@@ -191,6 +201,20 @@ class ShellJobsTest {
         val guide = shadowOf(main).nextStartedActivityForResult
         assertEquals(GuideActivity::class.java.name, guide.intent.component?.className)
         assertEquals(main.requestCodeUnlock, guide.requestCode)
+        // the guide's pages: Next twice, then Vault ends it on the Vault tab and Start with type 1
+        fun lastPage() = Robolectric.buildActivity(GuideActivity::class.java, guide.intent).setup().get().apply {
+            repeat(2) { binding.btnGuideCompleteNext.performClick(); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
+            assertEquals(2, binding.vpGuidePager.currentItem)
+        }
+        val toVault = lastPage()
+        toVault.binding.btnGuideCompleteVault.performClick()
+        waitFor("the guide's end") { toVault.isFinishing }
+        shadowOf(main).receiveResult(guide.intent, shadowOf(toVault).resultCode, shadowOf(toVault).resultIntent)
+        waitFor("the vault tab") { main.mainActivityBinding.vpMainHome.currentItem == 2 }
+        val toStart = lastPage()
+        toStart.binding.btnGuideComplete.performClick()
+        waitFor("the guide's end") { toStart.isFinishing }
+        assertEquals(1, shadowOf(toStart).resultIntent.getIntExtra("type", 0))
 
         ShadowDialog.getShownDialogs().forEach { it.dismiss() }
         val again = Robolectric.buildActivity(MainActivity::class.java).setup().get()

@@ -1,5 +1,6 @@
 package com.app.photo.activities
 
+import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.provider.MediaStore
@@ -24,9 +25,11 @@ import com.app.photo.models.Medium
 import kotlinx.coroutines.launch
 
 /**
- * Shows one photo or video handed over by another app (VIEW intent). A file the gallery can
- * reach by path is opened in the full viewer instead (ViewPagerActivity with is_view_intent);
- * anything else (a bare content URI) is shown here on its own, with the editor in the bottom bar.
+ * Shows one photo or video handed over by another app (VIEW intent). A video from the gallery's
+ * own viewer (is_from_gallery) goes on to [VideoPlayerActivity], whose result reaches the viewer.
+ * A file the gallery can reach by path is opened in the full viewer instead (ViewPagerActivity
+ * with is_view_intent); anything else (a bare content URI) is shown here on its own, with the
+ * editor in the bottom bar.
  * [PhotoActivity] and [VideoActivity] set [mIsVideo] before this runs.
  */
 open class PhotoVideoActivity : SimpleActivity(), ViewPagerFragment.FragmentListener {
@@ -52,6 +55,11 @@ open class PhotoVideoActivity : SimpleActivity(), ViewPagerFragment.FragmentList
         }
         mediaUri = uri
         isFromGallery = intent.getBooleanExtra("is_from_gallery", false)
+        if (mIsVideo && isFromGallery) {
+            startActivity(Intent(intent).setClass(this, VideoPlayerActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT))
+            finish()
+            return
+        }
 
         val realPath = intent.getStringExtra("real_file_path_2") ?: realPathOf(uri)
         if (realPath != null && getDoesFilePathExist(realPath)) {

@@ -130,6 +130,8 @@ class ViewPagerActivity : SimpleActivity(), ViewPager.OnPageChangeListener,
 
     /** The list handed over by the screen that opened the viewer. */
     var thumbnailItems: List<ThumbnailItem> = ArrayList()
+
+    /** Paths that leave the pager: a move into the vault filters them out of its list. */
     val mediaPaths = ArrayList<String>()
 
     /** Paths being deleted: left out of every list until the delete is done. */
@@ -282,8 +284,6 @@ class ViewPagerActivity : SimpleActivity(), ViewPager.OnPageChangeListener,
         }
         mediaListHash = media.hashCode()
         mediaList = media
-        mediaPaths.clear()
-        media.mapTo(mediaPaths) { it.path }
         if (refetchPosition || currentPosition == -1) {
             val found = media.indexOfFirst { it.path.equals(path, true) }
             currentPosition = if (found != -1) found else 0
@@ -469,7 +469,7 @@ class ViewPagerActivity : SimpleActivity(), ViewPager.OnPageChangeListener,
     fun moveCurrentToDestination(destination: Int) {
         val medium = currentMedium() ?: return
         if (destination == 1) {
-            checkManageMediaOrHandleSAFDialogSdk30(medium.path, EncryptMediumAction(this, medium, currentPosition))
+            checkManageMediaOrHandleSAFDialogSdk30(medium.path, EncryptMediumAction(this, medium, destination))
         }
     }
 

@@ -198,9 +198,9 @@ class HomeFolderFragment : BaseFragment() {
         }
     }
 
-    /** A tile or row hands over its folder path; an empty head tile opens nothing. */
+    /** A tile hands over its folder path, a row its album; an empty head tile opens nothing. */
     private fun openAlbum(any: Any) {
-        val path = any as? String ?: return
+        val path = (any as? AlbumDirectory)?.path ?: any as? String ?: return
         if (path.isEmpty()) {
             return
         }

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.photo.tasks.UpdatePhotoEmptyState
 import com.app.base.extensions.getDoesFilePathExist
 import com.app.base.extensions.getFilenameFromPath
+import com.app.base.extensions.getFinalUriFromPath
 import com.app.base.extensions.getLatestMediaByDateId
 import com.app.base.extensions.getLatestMediaId
 import com.app.base.extensions.hideKeyboard
@@ -596,9 +597,13 @@ class HomePhotoFragment : BaseFragment(),
         else {
             val path = (item as Medium).path
             mainActivity!!.hideKeyboard()
-            // In wallpaper-picker mode the tapped image becomes the wallpaper instead of opening
-            // the viewer.
-            if (mainActivity!!.intent.getBooleanExtra("set_wallpaper_intent", false)) {
+            // Started to pick an image (as the wallpaper crop screen does), the tapped photo is
+            // the result. In wallpaper-picker mode the tapped image becomes the wallpaper instead
+            // of opening the viewer.
+            if (mainActivity!!.intent.action == Intent.ACTION_PICK) {
+                mainActivity!!.setResult(Activity.RESULT_OK, Intent().setData(mainActivity!!.getFinalUriFromPath(path, "com.example.viewer")))
+                mainActivity!!.finish()
+            } else if (mainActivity!!.intent.getBooleanExtra("set_wallpaper_intent", false)) {
                 mainActivity!!.toast(R.string.setting_wallpaper)
 
                 val wantedWidth = mainActivity!!.wallpaperDesiredMinimumWidth

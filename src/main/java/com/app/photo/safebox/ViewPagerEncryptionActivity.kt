@@ -83,6 +83,7 @@ import safebox.DeleteConfirmationCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import com.tencent.mmkv.MMKV
 import java.io.File
 import kotlin.math.min
 
@@ -480,6 +481,8 @@ class ViewPagerEncryptionActivity : SimpleActivity(), ViewPager.OnPageChangeList
                     }
 
                     movePathsInRecycleBin(arrayListOf(path)) {
+                        // The vault record leaves with the file.
+                        if (it) removeVaultRecord(path)
                         // Runs after the move completes. The folder cleanup and finish happen only
                         // when this was the last medium.
                         if (mediaWithoutExcludePaths.isEmpty()) {
@@ -494,11 +497,14 @@ class ViewPagerEncryptionActivity : SimpleActivity(), ViewPager.OnPageChangeList
             // already in it. The pager list is not rebuilt here.
             checkManageMediaOrHandleSAFDialogSdk30(fileDirItem.path) {
                 if (it) {
-                    deleteFile(fileDirItem, true)
+                    deleteFile(fileDirItem, true) { deleted -> if (deleted) removeVaultRecord(path) }
                 }
             }
         }
     }
+
+    /** Drops the vault record of the file [path] (keyed by its name), as a move out does. */
+    private fun removeVaultRecord(path: String) = MMKV.defaultMMKV().removeValueForKey("mmkv_df08b90ac9fe282c_${path.getFilenameFromPath()}")
 
     fun deleteDirectoryIfEmpty() {
         if (config.deleteEmptyFolders) {

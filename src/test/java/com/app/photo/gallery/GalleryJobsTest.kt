@@ -125,6 +125,9 @@ class GalleryJobsTest {
         val tile = items.filterIsInstance<MediumCount>().single()
         assertEquals(2, tile.count)
         assertEquals(7 + 1, items.count { it is Medium })
+        // only the count tile shows its count frame
+        val frame = { at: Int -> row(photos.binding.imageGrid, at).findViewById<View>(R.id.lastItemCountFrame).visibility }
+        assertEquals(listOf(View.VISIBLE, View.GONE), listOf(frame(items.indexOf(tile)), frame(items.indexOfFirst { it is Medium })))
 
         row(photos.binding.imageGrid, items.indexOf(tile)).findViewById<View>(R.id.imageGrid).performClick()
         val intent = shadowOf(main).nextStartedActivity
@@ -135,14 +138,20 @@ class GalleryJobsTest {
     }
 
     @Test
-    fun videoTabListsVideos() {
+    fun videoTabListsVideosWithTheirLengths() {
         files(camera, "p", 1, day1)
-        files(camera, "v", 2, day1, "mp4")
+        files(camera, "v", 2, day1, "mp4").forEachIndexed { i, clip -> // real clips of 2 s and 5 s
+            ProcessBuilder("ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i", "color=s=64x64:d=${2 + 3 * i}", "-pix_fmt", "yuv420p", clip.path)
+                .start().waitFor()
+        }
         val main = startMain()
         main.find<HomeFragment>().binding.homeTabLayout.getTabAt(1)!!.select()
         waitFor("videos") { main.find<HomeVideoFragment>().binding.videoGrid.adapter!!.itemCount > 0 }
-        val videos = (main.find<HomeVideoFragment>().binding.videoGrid.adapter as ImageSegmentAdapter).imageSegmentList
+        val grid = main.find<HomeVideoFragment>().binding.videoGrid
+        val videos = (grid.adapter as ImageSegmentAdapter).imageSegmentList
         assertEquals(listOf(true, true), videos.filterIsInstance<Medium>().map { it.isVideo() })
+        val badges = videos.indices.filter { videos[it] is Medium }.map { row(grid, it).findViewById<TextView>(R.id.videoTime).text.toString() }
+        assertEquals(setOf("00:02", "00:05"), badges.toSet())
     }
 
     @Test
@@ -176,6 +185,18 @@ class GalleryJobsTest {
         val intent = shadowOf(main).nextStartedActivity
         assertEquals(trips.absolutePath, intent.getStringExtra("directory"))
         val album = startMedia(intent)
+        waitFor("the album") { mediaOf(album).map { it.name }.toSet() == setOf("t1.jpg", "t2.jpg") }
+    }
+
+    @Test
+    fun tappingAnAlbumRowOpensItsMedia() {
+        val trips = File(storage, "Pictures/Trips")
+        files(trips, "t", 2, day2)
+        val main = startMain()
+        val albums = openAlbums(main)
+        val list = main.find<HomeFolderFragment>().binding.directoriesGrid
+        row(list, albums.datas.indexOfFirst { it.path == trips.absolutePath }).performClick()
+        val album = startMedia(shadowOf(main).nextStartedActivity)
         waitFor("the album") { mediaOf(album).map { it.name }.toSet() == setOf("t1.jpg", "t2.jpg") }
     }
 

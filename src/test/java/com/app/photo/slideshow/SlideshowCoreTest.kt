@@ -14,6 +14,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.io.File
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
 
 /** Rules the slideshow jobs rest on: the music trim, the slide timing, the frame drawing. */
 @RunWith(RobolectricTestRunner::class)
@@ -63,6 +65,26 @@ class SlideshowCoreTest {
         assertEquals(0x80, (mixed shr 16) and 0xFF, 1)
         assertEquals(0x80, (mixed shr 8) and 0xFF, 1)
         assertEquals(0, mixed and 0xFF)
+    }
+
+    @Test
+    fun monoFilterTurnsARedPhotoGreyAndNoneKeepsItRed() {
+        val red = Bitmap.createBitmap(IntArray(16) { 0xFFFF0000.toInt() }, 4, 4, Bitmap.Config.ARGB_8888)
+        val renderer = ImageSlideRenderer(GSTransition())
+        val pixel = { type: Utils.LookupType ->
+            val lut = lut(type)
+            renderer.renderPixels(ImageSlideFrame(red, red, lut, lut, 0f, 1L, 1f, 1f, Utils.TransitionType.NONE, 3), 4, 4)[5]
+        }
+        assertEquals(0xFFFF0000.toInt(), pixel(Utils.LookupType.NONE))
+        assertEquals(0xFF4C4C4C.toInt(), pixel(Utils.LookupType.MONO)) // grey of red's brightness
+    }
+
+    /** The program's lookup picture of [type], decoded by ffmpeg: this host's BitmapFactory reads no WebP. */
+    private fun lut(type: Utils.LookupType): Bitmap {
+        val webp = File.createTempFile("lut", ".webp").apply { writeBytes(SlideFixtures.app.assets.open("lut/$type.webp").readBytes()) }
+        val p = ProcessBuilder("ffmpeg", "-v", "error", "-i", webp.path, "-f", "rawvideo", "-pix_fmt", "bgra", "-").start()
+        val pixels = IntArray(512 * 512).also { ByteBuffer.wrap(p.inputStream.readBytes()).order(ByteOrder.LITTLE_ENDIAN).asIntBuffer().get(it) }
+        return Bitmap.createBitmap(pixels, 512, 512, Bitmap.Config.ARGB_8888)
     }
 
     private fun assertEquals(expected: Int, actual: Int, delta: Int) =

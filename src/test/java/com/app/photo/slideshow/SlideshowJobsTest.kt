@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
+import android.os.Environment
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -25,6 +26,7 @@ import com.app.photo.slideshow.ui.pick_media.PickMediaActivity
 import com.app.photo.slideshow.ui.select_music.SelectMusicActivity
 import com.app.photo.slideshow.ui.slide_show.ImageSlideShowActivity
 import com.app.photo.slideshow.utils.Utils
+import host.MediaStoreProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -34,6 +36,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.io.File
 
 /** The slideshow maker's jobs (issue 12), from the Slides tab on, on photos made for the run. */
 @RunWith(RobolectricTestRunner::class)
@@ -90,6 +93,9 @@ class SlideshowJobsTest {
     fun musicIsPickedTrimmedAndApplied() {
         val editor = openEditor(photos(host(), 2)).get()
         val track = music()
+        val mine = File(Environment.getExternalStorageDirectory(), "Music/walk.mp3").apply { parentFile!!.mkdirs() } // put on the phone
+        ProcessBuilder("ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i", "sine=d=20", mine.path).start().waitFor()
+        MediaStoreProvider.addFolder(mine.parentFile!!)
         shadowOf(SlideFixtures.app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE)
         tool(editor, 1)
         waitFor { editor.musicToolsBinding.root.parent != null }
@@ -98,6 +104,7 @@ class SlideshowJobsTest {
         val select = Robolectric.buildActivity(SelectMusicActivity::class.java, request).setup().get()
         val list = select.selectMusicBinding.musicListView
         assertTrue(waitFor { (list.adapter?.itemCount ?: 0) > 0 })
+        assertEquals(listOf(track.path, mine.path), select.mMusicListAdapter.mItemList.map { it.getAudioFilePath() })
         row(list, 0).findViewById<View>(R.id.musicInfoArea).performClick()
         val slider = row(list, 0).findViewById<View>(R.id.audioControllerEdit)
         waitFor { slider.width > 0 }

@@ -50,6 +50,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -231,6 +232,7 @@ class VaultJobsTest {
         assertTrue(started.toString(), VaultFirstSuccessActivity::class.java.name in started)
 
         val screen = Robolectric.buildActivity(VaultFirstSuccessActivity::class.java).setup().get()
+        listOf(R.id.passwordAlreadySet, R.id.securityAlreadySet, R.id.bottomVaultFinish).forEach { assertEquals(View.GONE, screen.findViewById<View>(it).visibility) }
         screen.findViewById<View>(R.id.passwordSet).performClick()
         assertEquals(VaultSetPasswordActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
         screen.findViewById<View>(R.id.vaultFinish).performClick()
@@ -264,11 +266,29 @@ class VaultJobsTest {
         assertEquals(ViewPagerEncryptionActivity::class.java.name, intent.component!!.className)
         val viewer = Robolectric.buildActivity(ViewPagerEncryptionActivity::class.java, intent).setup().get()
         waitFor("both vault photos") { viewer.binding.viewPager.adapter?.count == 2 }
+        assertFalse(viewer.binding.mediumViewerToolbar.menu.findItem(R.id.menu_move_to_private).isVisible)
         val first = viewer.getCurrentPath()
         viewer.binding.viewPager.currentItem = 1 - viewer.binding.viewPager.currentItem
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(viewer.getCurrentPath() != first)
         assertEquals(File(viewer.getCurrentPath()).name, viewer.binding.mediumViewerToolbar.title)
+    }
+
+    @Test
+    fun deleteInTheVaultViewerTakesTheFileOffTheGrid() {
+        vaulted(jpeg("a.jpg"))
+        val kept = vaulted(jpeg("b.jpg"))
+        val main = unlockedVault()
+        row(allGrid(main), 1).performClick()
+        waitFor("the viewer") { shadowOf(main).peekNextStartedActivity() != null }
+        val viewer = Robolectric.buildActivity(ViewPagerEncryptionActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        waitFor("both vault photos") { viewer.binding.viewPager.adapter?.count == 2 }
+        val deleted = File(viewer.getCurrentPath())
+        viewer.binding.mediumViewerToolbar.menu.performIdentifierAction(R.id.menu_delete, 0)
+        confirmSheet()
+        waitFor("the file gone") { !deleted.exists() }
+        main.find<EncryptionFragment>().refreshItems()
+        assertEquals(listOf(kept.path), main.find<EncryptionFragment>().encryptionPath.filterIsInstance<EncryptionFile>().map { it.newPath })
     }
 
     @Test
@@ -290,11 +310,15 @@ class VaultJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     fun lockedVaultRefusesWrongPinAndOpensWithTheRightOne() {
         vaulted(jpeg("a.jpg"))
         mmkv.encode(pinKey, "1357")
         val main = openVault()
         assertEquals(View.VISIBLE, main.view(R.id.privacy_vault).visibility)
+        // at phone size the pad shows its last key whole
+        val pad = main.view(R.id.pin_lock_view) as PinLockView
+        assertTrue(pad.findViewHolderForAdapterPosition(11)!!.itemView.bottom <= pad.height)
         main.enter("0000")
         assertEquals(app.getString(R.string.privacy_error_password), main.tips())
         assertEquals(View.VISIBLE, main.view(R.id.privacy_vault).visibility)

@@ -1,5 +1,6 @@
 package com.app.photo.viewer
 
+import android.Manifest
 import android.app.Activity
 import android.app.WallpaperManager
 import android.content.Intent
@@ -11,17 +12,22 @@ import android.widget.RadioButton
 import android.widget.TextView
 import androidx.media3.exoplayer.extends__2
 import com.app.photo.R
+import com.app.photo.activities.MainActivity
 import com.app.photo.activities.PhotoActivity
 import com.app.photo.activities.SetWallpaperActivity
 import com.app.photo.activities.VideoPlayerActivity
 import com.app.photo.activities.ViewPagerActivity
 import com.app.photo.adapters.MyPagerAdapter
+import com.app.photo.fragments.HomePhotoFragment
+import androidx.core.content.FileProvider
+import androidx.fragment.app.Fragment
 import com.app.photo.fragments.PhotoFragment
 import com.app.photo.fragments.VideoFragment
 import com.app.base.extensions.recycleBinPath
 import com.app.photo.extensions.config
 import com.app.photo.extensions.directoryDB
 import com.app.photo.models.Directory
+import com.app.photo.models.Medium
 import com.app.photo.extensions.getFavoritePaths
 import com.app.photo.extensions.mediaDB
 import com.app.photo.viewer.ViewerFixtures.app
@@ -169,6 +175,19 @@ class ViewerJobsTest {
         assertTrue(inBin.exists())
     }
 
+    /** The vault button moves the photo of the page shown (not page 1) into the vault; the viewer stays on the next photo. */
+    @Test
+    fun vaultButtonMovesThePhotoShownAndTheViewerStaysOpen() {
+        val dir = folder("ToVault")
+        val (first, second) = listOf(jpeg(dir, "1.jpg"), jpeg(dir, "2.jpg"))
+        val viewer = openFromHome(first, second, jpeg(dir, "3.jpg")).get()
+        viewer.binding.bottomActions.bottomProject.performClick()
+        assertTrue(waitFor { File(app.filesDir, "encryption" + first.path).exists() && !first.exists() })
+        assertTrue(waitFor { viewer.binding.viewPager.adapter!!.count == 2 })
+        assertFalse(viewer.isFinishing)
+        assertEquals(second.path, viewer.currentPath())
+    }
+
     /** Taps the folder named [name] in the folder picker shown last. */
     private fun pickFolder(name: String): Boolean = waitFor {
         val grid = ShadowDialog.getLatestDialog().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.directories_grid)
@@ -218,22 +237,31 @@ class ViewerJobsTest {
     }
 
     @Test
-    fun videoOpensInThePlayerAndPlays() {
-        val video = File(folder("Movies"), "v.mp4").apply { writeBytes(ByteArray(64)) }
-        val viewer = openFromHome(video).get()
+    fun videoFromTheViewerPlaysInThePlayerAndNextMovesTheViewer() {
+        val dir = folder("Movies")
+        val video = File(dir, "v.mp4").apply { writeBytes(ByteArray(64)) }
+        val viewer = openFromHome(video, jpeg(dir, "after.jpg")).get()
         val page = (viewer.binding.viewPager.adapter as MyPagerAdapter).getCurrentFragment(0) as VideoFragment
         page.binding.videoPlayOutline.performClick()
         assertTrue(waitFor { shadowOf(viewer).peekNextStartedActivity() != null })
         val playIntent = shadowOf(viewer).nextStartedActivity
-        assertEquals(Intent.ACTION_VIEW, playIntent.action)
         assertEquals(video.path, playIntent.getStringExtra("real_file_path_2"))
 
-        val player = Robolectric.buildActivity(VideoPlayerActivity::class.java, playIntent).setup().get()
-        assertNotNull(player.player)
+        // the host hands the VIEW intent to the activity whose filter takes it
+        val taker = app.packageManager.resolveActivity(playIntent, 0)!!.activityInfo.name
+        @Suppress("UNCHECKED_CAST")
+        val taking = Robolectric.buildActivity(Class.forName(taker) as Class<Activity>, Intent(playIntent).setClassName(app, taker)).setup().get()
+        val toPlayer = shadowOf(taking).nextStartedActivity
+        assertEquals(VideoPlayerActivity::class.java.name, toPlayer.component!!.className)
+        assertTrue(toPlayer.flags and Intent.FLAG_ACTIVITY_FORWARD_RESULT != 0)
+
+        val player = Robolectric.buildActivity(VideoPlayerActivity::class.java, toPlayer).setup().get()
         assertTrue(player.player!!.playWhenReady)
         player.bottomBinding.videoNextFile.performClick()
-        assertTrue(shadowOf(player).resultIntent.getBooleanExtra("go_to_next_item", false))
         assertTrue(player.isFinishing)
+        // the forwarded result reaches the viewer that asked for it
+        shadowOf(viewer).receiveResult(playIntent, shadowOf(player).resultCode, shadowOf(player).resultIntent)
+        assertEquals(1, viewer.binding.viewPager.currentItem)
     }
 
     /** The wallpaper screen runs only for an app installed from the store. */
@@ -289,6 +317,28 @@ class ViewerJobsTest {
         val button = activity.findViewById<View>(R.id.bottom_set_wallpaper_aspect_ratio)
         val modes = (1..4).map { button.performClick(); activity.aspectMode }
         assertEquals(listOf(1, 2, 0, 1), modes)
+    }
+
+    /** Opened without an image, the crop screen has one picked on Home: the tapped photo comes back to it. */
+    @Test
+    fun photoPickedOnHomeReturnsToTheCropScreen() {
+        installedFromStore()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
+        val photo = jpeg(folder("Pick"), "p.jpg")
+        // the host's storage moves with each test (a device's does not): FileProvider forgets an earlier test's roots
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
+        val crop = Robolectric.buildActivity(SetWallpaperActivity::class.java, Intent(Intent.ACTION_SET_WALLPAPER)).setup().get()
+        val pick = shadowOf(crop).nextStartedActivityForResult.intent
+        val main = Robolectric.buildActivity(MainActivity::class.java, pick).setup().get()
+        fun all(list: List<Fragment>): List<Fragment> = list.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
+        val photos = all(main.supportFragmentManager.fragments).filterIsInstance<HomePhotoFragment>().first()
+        fun at() = photos.imageSegmentAdapter?.imageSegmentList?.indexOfFirst { (it as? Medium)?.path == photo.path } ?: -1
+        assertTrue(waitFor { at() != -1 })
+        val grid = photos.binding.imageGrid.apply { measure(0, 0); layout(0, 0, 1080, 4000) }
+        grid.findViewHolderForAdapterPosition(at())!!.itemView.findViewById<View>(R.id.imageGrid).performClick()
+        assertTrue(main.isFinishing)
+        shadowOf(crop).receiveResult(pick, shadowOf(main).resultCode, shadowOf(main).resultIntent)
+        assertTrue(waitFor { crop.binding.cropImageView.drawable != null })
     }
 
     @Test
