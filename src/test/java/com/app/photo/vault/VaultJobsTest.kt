@@ -3,6 +3,7 @@ package com.app.photo.vault
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
 import android.os.Environment
 import android.os.Looper
 import android.view.View
@@ -260,12 +261,16 @@ class VaultJobsTest {
         vaulted(jpeg("a.jpg"))
         vaulted(jpeg("b.jpg"))
         val main = unlockedVault()
-        row(allGrid(main), 1).performClick()
+        val tile = row(allGrid(main), 1)
+        assertEquals(View.GONE, tile.findViewById<View>(R.id.favorite).visibility)
+        waitFor("the tile's photo") { tile.findViewById<ImageView>(R.id.list_picImage).drawable is BitmapDrawable }
+        tile.performClick()
         waitFor("the viewer") { shadowOf(main).peekNextStartedActivity() != null }
         val intent = shadowOf(main).nextStartedActivity
         assertEquals(ViewPagerEncryptionActivity::class.java.name, intent.component!!.className)
         val viewer = Robolectric.buildActivity(ViewPagerEncryptionActivity::class.java, intent).setup().get()
         waitFor("both vault photos") { viewer.binding.viewPager.adapter?.count == 2 }
+        waitFor("the page's photo") { viewer.findViewById<ImageView>(R.id.gestures_view)?.drawable is BitmapDrawable }
         assertFalse(viewer.binding.mediumViewerToolbar.menu.findItem(R.id.menu_move_to_private).isVisible)
         val first = viewer.getCurrentPath()
         viewer.binding.viewPager.currentItem = 1 - viewer.binding.viewPager.currentItem
