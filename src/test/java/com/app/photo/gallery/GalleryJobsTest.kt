@@ -41,8 +41,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowEnvironment
 import java.io.File
+import java.time.Duration
 
 /**
  * The gallery screens from the program's start: Home (photos and videos by day), Albums and the
@@ -135,6 +137,59 @@ class GalleryJobsTest {
         assertEquals(tile.date, intent.getStringExtra("titledate"))
         val day = startMedia(intent)
         waitFor("the day") { mediaOf(day).size == 9 }
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun homeGridSettlesAfterAFarScrollTheDayScreenAndAnAlbum() {
+        files(camera, "a", 10, day1)
+        files(camera, "b", 5, day2)
+        files(camera, "c", 2, day2 + 24 * 3600 * 1000L)
+        files(camera, "v", 3, day1, "mp4")
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = controller.get()
+        val photos = main.find<HomePhotoFragment>()
+        waitFor("photos") { photos.imageSegmentAdapter.imageSegmentList.any { it is MediumCount } }
+        val grid = photos.binding.imageGrid
+        // Home's pager is measured at its real size: the grid is never laid out at 0 px, and once
+        // nothing changes no frame lays it out again.
+        var layouts = 0
+        val heights = mutableListOf<Int>()
+        grid.viewTreeObserver.addOnGlobalLayoutListener { layouts++ }
+        grid.addOnLayoutChangeListener { view, _, _, _, _, _, _, _, _ -> heights += view.height }
+        val settled = { what: String ->
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            layouts = 0
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            assertEquals("layouts of the grid after $what", 0, layouts)
+            assertFalse("the grid laid out at 0 px after $what", 0 in heights)
+        }
+        settled("the load")
+        val tile = photos.imageSegmentAdapter.imageSegmentList.indexOfFirst { it is MediumCount }
+        grid.scrollToPosition(grid.adapter!!.itemCount - 1)
+        settled("the scroll")
+        grid.scrollToPosition(tile)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        grid.findViewHolderForAdapterPosition(tile)!!.itemView.findViewById<View>(R.id.imageGrid).performClick()
+        val day = Robolectric.buildActivity(MediaActivity::class.java, shadowOf(main).nextStartedActivity).setup()
+        waitFor("the day") { mediaOf(day.get()).size == 10 }
+        controller.pause().stop()
+        day.pause().stop().destroy()
+        controller.restart().start().resume()
+        settled("the day screen")
+
+        val albums = openAlbums(main)
+        waitFor("counts") { albums.datas[0].cameraCount == 20 }
+        row(main.find<HomeFolderFragment>().binding.directoriesGrid, 0).findViewById<View>(R.id.img_camera).performClick()
+        val album = startMedia(shadowOf(main).nextStartedActivity)
+        waitFor("the album") { mediaOf(album).size == 20 }
+        album.finish()
+        main.mainActivityBinding.tabBar.getTabAt(0)!!.select()
+        photos.binding.imageRefreshLayout.isRefreshing = true
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (listener.get(photos.binding.imageRefreshLayout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        waitFor("the pull") { !photos.binding.imageRefreshLayout.isRefreshing }
+        settled("the album and a pull")
     }
 
     @Test
