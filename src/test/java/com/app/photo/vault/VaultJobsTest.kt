@@ -195,6 +195,7 @@ class VaultJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     fun importTwoPhotosAndAVideoFromTheGallery() {
         val files = listOf(jpeg("a.jpg"), jpeg("b.jpg"), video("v.mp4"))
         val main = unlockedVault()
@@ -216,6 +217,10 @@ class VaultJobsTest {
         val all = main.find<EncryptionFragment>().encryptionPath
         assertEquals(1, all.count { it is ThumbnailSection })
         assertEquals(files.map { it.path }.toSet(), all.filterIsInstance<EncryptionFile>().map { it.oldPath }.toSet())
+        // with the privacy-tips bar shown, the tab bar is on screen and the grid lays out the day and each file
+        assertEquals(View.VISIBLE, main.view(R.id.privacyTipsLayout).visibility)
+        waitFor("the grid's cells") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); allGrid(main).childCount == files.size + 1 }
+        assertTrue(main.view(R.id.tab_bar_encryption).bottom in 1..main.view(R.id.lyEncryptionMain).height)
     }
 
     @Test
@@ -429,7 +434,9 @@ class VaultJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     fun forgottenPinIsResetByTheSecurityAnswer() {
+        vaulted(jpeg("a.jpg"))
         mmkv.encode(questionKey, JSONObject().put("questionStr", "Pet?").put("passwordStr", "Rex").toString())
         mmkv.encode(pinKey, "1357")
         val main = openVault()
@@ -449,5 +456,13 @@ class VaultJobsTest {
         assertEquals(null, mmkv.decodeString(pinKey))
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
         assertTrue(screen.isFinishing)
+
+        // back on the vault, the "Set password" tips bar shows and below it the PIN pad with all its keys
+        this.controller.pause().resume()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(View.VISIBLE, main.view(R.id.privacyTipsLayout).visibility)
+        val pad = main.view(R.id.pin_lock_view) as PinLockView
+        assertTrue(main.view(R.id.privacy_vault).top >= main.view(R.id.privacyTipsLayout).bottom)
+        assertTrue(pad.childCount == 12 && pad.getChildAt(11).bottom <= pad.height)
     }
 }
