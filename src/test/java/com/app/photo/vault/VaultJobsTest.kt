@@ -461,6 +461,8 @@ class VaultJobsTest {
         this.controller.pause().resume()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(View.VISIBLE, main.view(R.id.privacyTipsLayout).visibility)
+        assertEquals(app.getString(R.string.set_password), (main.view(R.id.privacyTipsSetSecurity) as TextView).text.toString())
+        assertEquals(View.VISIBLE, main.view(R.id.privacy_vault).visibility)
         val pad = main.view(R.id.pin_lock_view) as PinLockView
         assertTrue(main.view(R.id.privacy_vault).top >= main.view(R.id.privacyTipsLayout).bottom)
         assertTrue(pad.childCount == 12 && pad.getChildAt(11).bottom <= pad.height)
