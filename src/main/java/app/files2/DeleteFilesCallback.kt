@@ -30,11 +30,11 @@ import kotlin.jvm.internal.Ref
         }
         // After the last item, the collected items are deleted through their URIs on Android R and newer
         if (index == items.lastIndex) {
-            // If the version check throws, the callback is never invoked.
+            // If the version check throws, the callback still receives anyDeleted.
             val sdkCheck = try {
                 isRPlus()
             } catch (e: Exception) {
-                return
+                false
             }
             try {
                 // Below R, or when nothing failed, the callback receives anyDeleted through
@@ -47,6 +47,7 @@ import kotlin.jvm.internal.Ref
                     activity.runOnUiThread(ListenerRunnable(callback, anyDeleted,4 ))
                 }
             } catch (_: Exception) {
+                activity.runOnUiThread(ListenerRunnable(callback, anyDeleted, 4))
             }
         }
     }
