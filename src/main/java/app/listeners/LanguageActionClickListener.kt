@@ -63,7 +63,6 @@ class LanguageActionClickListener(private val target: Any, private val action:In
                 FirebaseUtils.fireBaseButtonClickLog("language_next")
                 val changeLanguage = it.selectedLanguage.languageStr
                 MMKV.defaultMMKV().encode("mmkv_1bced440e592def6", it.selectedLanguage.languageStr)
-                it.finish()
                 if (it.config.wereFavoritesMigrated) {
                     it.startActivity(Intent(it, MainActivity::class.java))
                     it.finish()
