@@ -35,8 +35,8 @@ class TrimAudioSuspend(
         val cmd = FFmpegCmd.trimAudio(audioPath, startMs, endMs, outPutFilePath)
         val ffmpegTrimAudioTask = FFmpeg(cmd)
         ffmpegTrimAudioTask.runCmd {
+            val mediaPlayer = MediaPlayer()
             try {
-                val mediaPlayer = MediaPlayer()
                 mediaPlayer.setDataSource(outPutFilePath)
                 // prepare() runs synchronously. If the trimmed file cannot be opened, it throws
                 // and the error path below runs.
@@ -67,6 +67,8 @@ class TrimAudioSuspend(
                     val toastMessage = activity.getString(R.string.have_an_error_try_another_music_file)
                     activity.showToast(toastMessage)
                 }
+            } finally {
+                mediaPlayer.release()
             }
         }
     }
