@@ -3,6 +3,8 @@ package app.slideshow.callbacks
 import android.media.MediaPlayer
 import androidx.lifecycle.lifecycleScope
 import app.music.select.AudioPreparedListener
+import com.app.base.R
+import com.app.base.extensions.toast
 import com.app.photo.slideshow.ffmpeg.FFmpeg
 import com.app.photo.slideshow.ffmpeg.FFmpegCmd
 import com.app.photo.slideshow.models.MusicReturnData
@@ -43,10 +45,10 @@ class TrimAudioTask(
     ) : () -> Unit {
 
         override fun invoke() {
-            // Any failure opening or preparing the trimmed file is swallowed, and the music data
-            // is then never applied.
+            // Any failure opening or preparing the trimmed file is reported to the user, and the
+            // music data is then not applied.
+            val mediaPlayer = MediaPlayer()
             try {
-                val mediaPlayer = MediaPlayer()
                 mediaPlayer.setDataSource(outputPath)
                 mediaPlayer.prepare()
                 mediaPlayer.setOnPreparedListener(AudioPreparedListener())
@@ -59,7 +61,11 @@ class TrimAudioTask(
                 activity.lifecycleScope.launch(Dispatchers.Main) {
                     MusicReturnHandler(activity, musicReturnData).invoke()
                 }
-            } catch (ignored: Exception) {}
+            } catch (e: Exception) {
+                activity.toast(R.string.have_an_error_try_another_music_file)
+            } finally {
+                mediaPlayer.release()
+            }
         }
     }
 }
