@@ -29,9 +29,8 @@ suspend fun MyVideoActivity.deleteCheckedFilesCoroutine() {
     // Perform delete operations
     for (item in checkedItems) {
         val file = File(item.filePath)
-        // The result of delete() is not checked, so the broadcast and list removal still run if
-        // the file stays.
-        file.delete()
+        // Items whose file stays after delete() keep their place in the list.
+        if (!file.delete() && file.exists()) continue
         doSendBroadcast(item.filePath)
 
         // The adapter is updated on Main, once per item.
