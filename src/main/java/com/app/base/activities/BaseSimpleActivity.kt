@@ -183,7 +183,7 @@ abstract class BaseSimpleActivity : AppCompatActivity() {
      */
     fun handleSAFDialog(path: String, callback: (success: Boolean) -> Unit): Boolean {
         return if (!isRPlus() && needsTreeAccess(path)) {
-            askTreeAccess(WritePermissionDialog.Mode.SdCard, callback)
+            askTreeAccess(WritePermissionDialog.Mode.SdCard) { success -> callback(success && !needsTreeAccess(path)) }
             true
         } else {
             callback(true)
@@ -194,7 +194,7 @@ abstract class BaseSimpleActivity : AppCompatActivity() {
     /** The same request on Android 11+, where the dialog names the folder. */
     fun handleSAFDialogSdk30(path: String, callback: (success: Boolean) -> Unit): Boolean {
         return if (isRPlus() && needsTreeAccess(path)) {
-            askTreeAccess(WritePermissionDialog.Mode.OpenDocumentTreeSDK30(path.trimEnd('/')), callback)
+            askTreeAccess(WritePermissionDialog.Mode.OpenDocumentTreeSDK30(path.trimEnd('/'))) { success -> callback(success && !needsTreeAccess(path)) }
             true
         } else {
             callback(true)
