@@ -40,10 +40,13 @@ public class App extends Application {
         private int started;
         private boolean wasInBackground;
         private long leftAt;
+        private boolean changingConfigurations;
 
         @Override
         public void onActivityStarted(Activity activity) {
-            if (started++ == 0 && wasInBackground) {
+            boolean returning = started++ == 0 && !changingConfigurations;
+            changingConfigurations = false;
+            if (returning && wasInBackground) {
                 if ("3".equals(lockMode()) && SystemClock.elapsedRealtime() - leftAt >= 60_000) {
                     MMKV.defaultMMKV().encode("mmkv_833ccca09bbddb2f", true);
                 }
@@ -55,7 +58,8 @@ public class App extends Application {
 
         @Override
         public void onActivityStopped(Activity activity) {
-            if (--started == 0) {
+            changingConfigurations = activity.isChangingConfigurations();
+            if (--started == 0 && !changingConfigurations) {
                 wasInBackground = true;
                 leftAt = SystemClock.elapsedRealtime();
                 if (!"3".equals(lockMode())) {

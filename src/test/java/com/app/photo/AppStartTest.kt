@@ -1,10 +1,13 @@
 package com.app.photo
 
+import android.content.res.Configuration
 import org.robolectric.RuntimeEnvironment
 import com.app.photo.activities.AboutActivity
 import com.app.photo.activities.OpenAdActivity
 import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -34,5 +37,14 @@ class AppStartTest {
         assertEquals(OpenAdActivity::class.java.name, next.component?.className)
         val ad = Robolectric.buildActivity(OpenAdActivity::class.java, next).setup().get()
         assertTrue(ad.isFinishing)
+    }
+
+    @Test
+    fun turningTheScreenIsNoReturnFromTheBackground() {
+        val about = Robolectric.buildActivity(AboutActivity::class.java).setup()
+        val turned = Configuration(about.get().resources.configuration).apply { orientation = Configuration.ORIENTATION_LANDSCAPE }
+        about.configurationChange(turned)
+        assertNull(shadowOf(about.get()).nextStartedActivity)
+        assertFalse(MMKV.defaultMMKV().decodeBool("mmkv_833ccca09bbddb2f", false))
     }
 }
