@@ -60,6 +60,8 @@ class MainActivity : SimpleActivity() {
     private var progressDialogShowing = false
     private val requestCodeLock = 567
     val requestCodeUnlock = 568
+    private var tabSelectedListener: TabLayout.OnTabSelectedListener? = null
+    private var tabLayoutMediator: TabLayoutMediator? = null
 
     /**
      * Each value maps to one vault tab icon in TabIconUpdater.
@@ -169,7 +171,7 @@ class MainActivity : SimpleActivity() {
             tabIcons.add(R.drawable.ic_mipmap_home_vault_not_selected)
             tabIcons.add(R.drawable.home_slideshow_selector)
 
-            tabBar.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            val tabSelectedCallback = object : TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab) {
                     tab.setSelected(tab.position)
                     selectedTabPosition = tab.position
@@ -193,12 +195,16 @@ class MainActivity : SimpleActivity() {
 
                 override fun onTabReselected(tab: TabLayout.Tab) {
                 }
-            })
+            }
+            tabSelectedListener?.let { tabBar.removeOnTabSelectedListener(it) }
+            tabSelectedListener = tabSelectedCallback
+            tabBar.addOnTabSelectedListener(tabSelectedCallback)
 
-            TabLayoutMediator(
+            tabLayoutMediator?.detach()
+            tabLayoutMediator = TabLayoutMediator(
                 tabBar, vpMainHome,
                 HomeTabConfigurator(this@MainActivity, tabIcons, tabTexts)
-            ).attach()
+            ).also { it.attach() }
 
             // "selectPage" picks the first tab shown. An out-of-range index gives a null tab, so
             // nothing is selected. onActivityResult sets it to 2 to reopen the vault.
