@@ -299,7 +299,7 @@ open class SimpleActivity : BaseSimpleActivity() {
             val displayNameColumn =
                 cursor.getColumnIndexOrThrow(MediaStore.Images.Media.BUCKET_DISPLAY_NAME)
             val bucketIdColumn =
-                cursor.getColumnIndexOrThrow(MediaStore.Images.Media.BUCKET_DISPLAY_NAME)
+                cursor.getColumnIndexOrThrow(MediaStore.Images.Media.BUCKET_ID)
 
             while (cursor.moveToNext()) {
 
