@@ -1,5 +1,6 @@
 package com.app.photo.activities
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.core.content.ContextCompat
@@ -172,12 +173,12 @@ class VaultFirstSuccessActivity : SimpleActivity() {
                     activity,
                     "ca-app-pub-0000000000000000/0000000000"
                 )
-                Intent().putExtra("go_to_next_item", false)
+                activity.setResult(Activity.RESULT_OK, Intent().putExtra("go_to_next_item", false))
                 finish()
             }
 
             override fun onOnceShowAdFail() {
-                Intent().putExtra("go_to_next_item", false)
+                activity.setResult(Activity.RESULT_OK, Intent().putExtra("go_to_next_item", false))
                 finish()
             }
         }, "ca-app-pub-0000000000000000/0000000000")
