@@ -253,24 +253,23 @@ class VaultSetPasswordActivity : SimpleActivity() {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     // 调用默认振动器幅度
                     vibrator.vibrate(
-                        VibrationEffect.createOneShot(2000L, VibrationEffect.DEFAULT_AMPLITUDE)
+                        VibrationEffect.createOneShot(100L, VibrationEffect.DEFAULT_AMPLITUDE)
                     )
                 } else {
                     vibrator.vibrate(100) // 100是震动时长
                 }
             }
-            // 位移动画反馈
-            val shakeAnim = ObjectAnimator.ofFloat(
-                binding.indicatorDots,
-                "translationX",
-                -20F,
-                20F
-            )
-            shakeAnim.duration = 100
-            shakeAnim.repeatCount = 5
-            shakeAnim.repeatMode = ValueAnimator.REVERSE
-            shakeAnim.start()
-
         }
+        // 位移动画反馈
+        val shakeAnim = ObjectAnimator.ofFloat(
+            binding.indicatorDots,
+            "translationX",
+            -20F,
+            20F
+        )
+        shakeAnim.duration = 100
+        shakeAnim.repeatCount = 5
+        shakeAnim.repeatMode = ValueAnimator.REVERSE
+        shakeAnim.start()
     }
 }
