@@ -104,7 +104,7 @@ class VaultSettingActivity : BaseSimpleActivity() {
             binding.setVaultPassword.text = getString(R.string.set_vault_password)
             binding.setVaultPassword.setOnClickListener {
                 val stealthPasswordSettingIntent = Intent(this, VaultSetPasswordActivity::class.java)
-                startActivity(stealthPasswordSettingIntent.putExtra("reset_password", true))
+                startActivity(stealthPasswordSettingIntent.putExtra("reset_password", false))
             }
             
             with(binding.resetSecurityQuestionsWaring) {
