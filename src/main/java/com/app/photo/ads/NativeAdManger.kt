@@ -159,8 +159,6 @@ object NativeAdManger {
         binding.animationView.cancelAnimation()
         binding.animationView.beGone()
         binding.adNative.beVisible()
-
-        binding.adCallToAction.beVisible()
     }
 
     fun getLoadAd(adId: String): NativeAd? {
