@@ -69,26 +69,23 @@ class DetailInfoDialog() {
                     // Branch order matters: OTG and content URIs need stream access before the
                     // plain-path reader is tried, and restricted SAF roots fall through to the SAF
                     // URI. A null stream makes !! throw, which the catch turns into a null EXIF.
-                    isNougatPlus() && mActivity.isPathOnOTG(path) -> ExifInterface(
+                    isNougatPlus() && mActivity.isPathOnOTG(path) ->
                         (mActivity as BaseSimpleActivity).getFileInputStreamSync(
                             path
-                        )!!
-                    )
+                        )!!.use { ExifInterface(it) }
 
-                    isNougatPlus() && path.startsWith("content://") -> ExifInterface(
+                    isNougatPlus() && path.startsWith("content://") ->
                         mActivity.contentResolver.openInputStream(
                             Uri.parse(path)
-                        )!!
-                    )
+                        )!!.use { ExifInterface(it) }
 
                     !mActivity.isRestrictedSAFOnlyRoot(path) -> ExifInterface(path)
-                    else -> ExifInterface(
+                    else ->
                         mActivity.contentResolver.openInputStream(
                             mActivity.getAndroidSAFUri(
                                 path
                             )
-                        )!!
-                    )
+                        )!!.use { ExifInterface(it) }
                 }
             } catch (e: Exception) {
                 null
