@@ -437,7 +437,7 @@ class HomePhotoFragment : BaseFragment(),
 
                 // A folder that cannot be listed (null) counts as holding no media.
                 val hasMediaFile = children?.any { child ->
-                    child != null && (child.isMediaFile() || (child.startsWith("img_", true) && File(child).isDirectory))
+                    child != null && (child.isMediaFile() || (child.startsWith("img_", true) && File(it.path, child).isDirectory))
                 } ?: false
 
                 if (!hasMediaFile) {
@@ -626,6 +626,7 @@ class HomePhotoFragment : BaseFragment(),
                                 // The result is set only after setBitmap succeeds. An IOException
                                 // is logged and leaves no result.
                                 mainActivity!!.setResult(Activity.RESULT_OK)
+                                mainActivity!!.finish()
 
                             } catch (e: IOException) {
                                 FirebaseUtils.fireBaseErrorLog("homePhotoFr_itemClicked")
