@@ -65,6 +65,9 @@ internal fun HomePhotoFragment.loadMediaFromStore() {
             } catch (e: Exception) {
                 // Any failure here is logged under a fixed tag and not rethrown.
                 FirebaseUtils.fireBaseErrorLog("homePhotoFr_startAsynchronous")
+                lifecycleScope.launch(Dispatchers.Main) {
+                    binding.imageRefreshLayout.isRefreshing = false
+                }
             }
         } else {
             lifecycleScope.launch(Dispatchers.Main) {
