@@ -145,7 +145,11 @@ class PhotoFragment : ViewPagerFragment() {
             null
         } ?: return null
         val degrees = try {
-            if (isContent) 0 else ExifInterface(path).rotationDegrees
+            if (isContent) {
+                resolver.openInputStream(Uri.parse(path))?.use { ExifInterface(it).rotationDegrees } ?: 0
+            } else {
+                ExifInterface(path).rotationDegrees
+            }
         } catch (e: Exception) {
             0
         }
