@@ -97,8 +97,12 @@ class VideoFragment : ViewPagerFragment() {
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             val frame = try {
                 MediaMetadataRetriever().run {
-                    setDataSource(path)
-                    getFrameAtTime(0).also { release() }
+                    try {
+                        setDataSource(path)
+                        getFrameAtTime(0)
+                    } finally {
+                        release()
+                    }
                 }
             } catch (e: Exception) {
                 null
@@ -113,7 +117,7 @@ class VideoFragment : ViewPagerFragment() {
             return
         }
         mediaPlayer = ExoPlayer.Builder(requireContext()).build().apply {
-            setMediaItem(MediaItem.fromUri(Uri.fromFile(File(mMedium.path))))
+            setMediaItem(MediaItem.fromUri(Uri.fromFile(File(mMedium.path))), playbackPosition)
             setVideoTextureView(binding.videoSurface)
             addListener(object : Player.Listener {
                 override fun onPlaybackStateChanged(playbackState: Int) {
@@ -130,6 +134,7 @@ class VideoFragment : ViewPagerFragment() {
 
     /** Moves the in-page player to [ms] and shows the time. */
     fun seekTo(ms: Int) {
+        playbackPosition = ms.toLong()
         mediaPlayer?.seekTo(ms.toLong())
         binding.videoCurrTime.text = (ms / 1000).getFormattedDuration()
     }
@@ -165,6 +170,7 @@ class VideoFragment : ViewPagerFragment() {
     private fun videoCompleted() {
         mIsPlaying = false
         playbackPosition = 0L
+        setPlaybackState(false)
         binding.videoPlayOutline.beVisible()
         if (listener?.videoEnded() != true) {
             videoAdvanceAction()
