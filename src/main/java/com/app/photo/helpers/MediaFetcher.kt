@@ -42,7 +42,7 @@ class MediaFetcher(private val context: Context = App.context) {
         folders.addAll(config.includedFolders)
         val excluded = config.excludedFolders
         return folders.filter { folder ->
-            excluded.none { folder.startsWith(it) } && File(folder).isDirectory
+            excluded.none { folder == it || folder.startsWith(it.trimEnd('/') + "/") } && File(folder).isDirectory
         }.toCollection(ArrayList())
     }
 

@@ -228,6 +228,16 @@ class GalleryDataTest {
     }
 
     @Test
+    fun excludedFolderHidesItsSubfoldersButNotAFolderNamedLikeIt() {
+        val camera = File(tmp.root, "Camera")
+        val sub = File(camera, "Sub").apply { mkdirs() }
+        val camera2 = File(tmp.root, "Camera2").apply { mkdirs() }
+        context.config.includedFolders = hashSetOf(camera.path, sub.path, camera2.path)
+        context.config.excludedFolders = hashSetOf(camera.path)
+        assertEquals(listOf(camera2.path), MediaFetcher(context).getFoldersToScan())
+    }
+
+    @Test
     fun directoriesSortByConfiguredOrder() {
         val dirs = arrayListOf(
             Directory(path = "/b", name = "beta", size = 5L),
