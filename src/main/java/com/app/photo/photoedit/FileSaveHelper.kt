@@ -5,6 +5,7 @@ import android.content.ContentValues
 import android.net.Uri
 import android.os.Build
 import android.provider.MediaStore
+import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -42,6 +43,11 @@ class FileSaveHelper(val contentResolver: ContentResolver) {
     }
 
     private val executor: ExecutorService = Executors.newSingleThreadExecutor()
+    private val shutdownOnDestroy = object : DefaultLifecycleObserver {
+        override fun onDestroy(owner: LifecycleOwner) {
+            executor.shutdown()
+        }
+    }
     val resultLiveData = MutableLiveData<SaveResult>()
 
     /** The last result, as read when the file is made public. */
@@ -60,8 +66,13 @@ class FileSaveHelper(val contentResolver: ContentResolver) {
     }
 
     fun createFile(fileNameToSave: String, owner: LifecycleOwner, listener: OnFileCreateResult) {
+        owner.lifecycle.addObserver(shutdownOnDestroy)
+        val previous = resultLiveData.value
+        resultLiveData.removeObservers(owner)
         resultLiveData.observe(owner) {
-            listener.onFileCreateResult(it.isCreated, it.filePath, it.errorMessage, it.uri)
+            if (it !== previous) {
+                listener.onFileCreateResult(it.isCreated, it.filePath, it.errorMessage, it.uri)
+            }
         }
         executor.submit(EventRunnable(this, fileNameToSave, 8))
     }
