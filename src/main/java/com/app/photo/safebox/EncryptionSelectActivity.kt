@@ -70,6 +70,7 @@ class EncryptionSelectActivity : SimpleActivity() {
         if (current != null) {
             current.updateEncryption(items)
             current.openactMode()
+            binding.encryptionSelectRefreshLayout.isRefreshing = false
             return
         }
         val adapter = EncryptionSelectAdapter(this, items, binding.listEncryptionSelect, SelectActivityTabsCallback(this))
