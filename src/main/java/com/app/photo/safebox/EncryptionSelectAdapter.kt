@@ -58,13 +58,14 @@ class EncryptionSelectAdapter(
      * ms.
      */
     private var thumbnailsReady = true
+    private val thumbnailsReadyTimeout = Runnable {
+        thumbnailsReady = false
+    }
 
     init {
         encryptionFileList.hashCode()
 
-        handler.postDelayed({
-            thumbnailsReady = false
-        }, initialDelay)
+        handler.postDelayed(thumbnailsReadyTimeout, initialDelay)
     }
 
     override fun getActionMenuId() = 0
@@ -152,9 +153,8 @@ class EncryptionSelectAdapter(
         encryptionFileList.hashCode()
         // Reopens the window for direct thumbnail loading after a refresh.
         thumbnailsReady = true
-        handler.postDelayed({
-            thumbnailsReady = false
-        }, initialDelay)
+        handler.removeCallbacks(thumbnailsReadyTimeout)
+        handler.postDelayed(thumbnailsReadyTimeout, initialDelay)
         notifyDataSetChanged()
         finishActMode()
         (activity as EncryptionSelectActivity).binding.encryptionSelectRefreshLayout.isRefreshing = false
