@@ -68,6 +68,7 @@ class SecurityQuestionActivity : SimpleActivity() {
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 if (TextUtils.isEmpty(s)) {
+                    binding.currentTextSize.text = "0"
                     binding.tvSaveAnswer.background = ContextCompat.getDrawable(
                         this@SecurityQuestionActivity, R.drawable.bg_grey_radius_999
                     )
