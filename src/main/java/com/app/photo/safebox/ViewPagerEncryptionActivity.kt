@@ -280,12 +280,12 @@ class ViewPagerEncryptionActivity : SimpleActivity(), ViewPager.OnPageChangeList
     private fun initFavorites() {
         lifecycleScope.launch(Dispatchers.IO) {
             val favoriteStorages = applicationContext.getFavoritesStorage()
-            // Storage entries are used as-is when there are any. Otherwise each favorite's parent
-            // folder is used, for example "/x/y/z.jpg" gives "/x/y".
+            // Storage entries are used as-is when there are any. Otherwise each favorite's own
+            // path is used.
             favoritePaths = if (favoriteStorages.isNotEmpty()) {
                 favoriteStorages.map { it.path }.toCollection(ArrayList())
             } else {
-                applicationContext.getFavorites().map { it.path.substringBeforeLast("/") }.toCollection(ArrayList())
+                applicationContext.getFavorites().map { it.path }.toCollection(ArrayList())
             }
         }
     }
@@ -494,10 +494,24 @@ class ViewPagerEncryptionActivity : SimpleActivity(), ViewPager.OnPageChangeList
             }
         } else {
             // This is the permanent-delete path, used when the recycle bin is off or the medium is
-            // already in it. The pager list is not rebuilt here.
+            // already in it. The pager list is rebuilt without the deleted medium.
             checkManageMediaOrHandleSAFDialogSdk30(fileDirItem.path) {
                 if (it) {
-                    deleteFile(fileDirItem, true) { deleted -> if (deleted) removeVaultRecord(path) }
+                    deleteFile(fileDirItem, true) { deleted ->
+                        if (deleted) {
+                            removeVaultRecord(path)
+                            excludedPaths.add(path)
+                            val remaining = currentMedia.filterTo(ArrayList()) { m -> !excludedPaths.contains(m.path) }
+                            lifecycleScope.launch(Dispatchers.Main) {
+                                if (remaining.isEmpty()) {
+                                    deleteDirectoryIfEmpty()
+                                    finish()
+                                } else {
+                                    refreshUI(remaining, false)
+                                }
+                            }
+                        }
+                    }
                 }
             }
         }
@@ -670,7 +684,7 @@ class ViewPagerEncryptionActivity : SimpleActivity(), ViewPager.OnPageChangeList
                 bottomFavorite.beGone()
                 bottomFavoriteText.beGone()
                 bottomDetail.beGone()
-                bottomDeleteText.beGone()
+                bottomDetailText.beGone()
 
                 bottomDelete.beVisible()
                 bottomDeleteText.beVisible()

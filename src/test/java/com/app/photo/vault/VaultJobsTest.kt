@@ -23,6 +23,7 @@ import com.app.photo.activities.MainActivity
 import com.app.photo.activities.VaultFirstSuccessActivity
 import com.app.photo.activities.VaultSetPasswordActivity
 import com.app.photo.activities.VaultSettingActivity
+import com.app.photo.extensions.config
 import com.app.photo.models.ThumbnailSection
 import com.app.photo.safebox.DataOperate
 import com.app.photo.safebox.EncryptionFile
@@ -299,6 +300,24 @@ class VaultJobsTest {
         waitFor("the file gone") { !deleted.exists() }
         main.find<EncryptionFragment>().refreshItems()
         assertEquals(listOf(kept.path), main.find<EncryptionFragment>().encryptionPath.filterIsInstance<EncryptionFile>().map { it.newPath })
+    }
+
+    @Test
+    fun deleteWithTheRecycleBinOffDropsThePageFromTheVaultViewer() {
+        app.config.useRecycleBin = false
+        vaulted(jpeg("a.jpg"))
+        vaulted(jpeg("b.jpg"))
+        val main = unlockedVault()
+        row(allGrid(main), 1).performClick()
+        waitFor("the viewer") { shadowOf(main).peekNextStartedActivity() != null }
+        val viewer = Robolectric.buildActivity(ViewPagerEncryptionActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        waitFor("both vault photos") { viewer.binding.viewPager.adapter?.count == 2 }
+        val deleted = viewer.getCurrentPath()
+        viewer.binding.mediumViewerToolbar.menu.performIdentifierAction(R.id.menu_delete, 0)
+        confirmSheet()
+        waitFor("the deleted photo's page gone") { viewer.binding.viewPager.adapter?.count == 1 }
+        assertFalse(File(deleted).exists())
+        assertTrue(viewer.getCurrentPath() != deleted)
     }
 
     @Test
