@@ -49,7 +49,7 @@ class HistoryAdapter(val itemOnClick: ((VideoSave)->Unit)?=null, var itemClick:(
     // Parses a list written as "[a, b, c]" back into its elements
     private fun convertStringToArraylist(text: String): ArrayList<String> {
         // Example: "[a, b]" gives [a, b]; "[]" gives one empty string, so a count of 1.
-        return text.substring(1, text.length - 1).split(", ") as ArrayList<String>
+        return ArrayList(text.substring(1, text.length - 1).split(", "))
     }
 
     // Formats a duration in milliseconds as minutes:seconds
