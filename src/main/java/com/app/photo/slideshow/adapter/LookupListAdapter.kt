@@ -20,6 +20,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -47,6 +49,8 @@ class LookupListAdapter(
     var selectedIndex: Int = -1
 
     var currentPath: String = ""
+
+    private var updateJob: Job? = null
 
     var originBitmap: Bitmap? = null
 
@@ -111,10 +115,14 @@ class LookupListAdapter(
     fun updateImage(path: String) {
         if (currentPath == path) return
 
-        coroutineScope.launch(Dispatchers.IO) {
-            currentPath = path
+        currentPath = path
+        val previousJob = updateJob
+        previousJob?.cancel()
 
-            val file = File(currentPath)
+        updateJob = coroutineScope.launch(Dispatchers.IO) {
+            previousJob?.join()
+
+            val file = File(path)
 
             // The parent folder name is prefixed so that equal file names in different folders map
             // to different temp files, e.g. "/a/b/c.jpg" gives "bc.jpg".
@@ -125,6 +133,7 @@ class LookupListAdapter(
             originBitmap = Utils.getBitmapFromFilePath(originFilePath)
 
             for (item in itemList) {
+                ensureActive()
                 // A failure on one lookup leaves that item's filtered as null and lets the rest of
                 // the list finish.
                 try {
