@@ -48,7 +48,7 @@ class MediaListAdapter(val mPickMediaViewModel: PickMediaViewModel, val onMediaP
 
     /** Sets each photo's pick count from [counts] (path to count). */
     fun updateCount(counts: Map<String, Int>) {
-        mItemList.forEach { item -> counts[item.filePath]?.let { item.count = it } }
+        mItemList.forEach { item -> item.count = counts[item.filePath] ?: 0 }
         notifyDataSetChanged()
     }
 
