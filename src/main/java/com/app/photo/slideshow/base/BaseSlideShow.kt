@@ -178,7 +178,7 @@ abstract class BaseSlideShow : BaseActivity() {
         currentSeekPosition = timeMs
         baseEditBinding.videoControllerView.setCurrentDuration(timeMs)
         mAudioManager.seekTo(timeMs)
-        drawPreview()
+        showFrameAt(timeMs)
         if (play) onPlayVideo()
     }
 
