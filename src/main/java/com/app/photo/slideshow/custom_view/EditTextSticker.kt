@@ -214,7 +214,21 @@ class EditTextSticker(
     private fun onText(x: Float, y: Float): Boolean {
         val box = textBox()
         box.inset(-CORNER, -CORNER)
-        return box.contains(x, y)
+        val pt = toBoxSpace(x, y)
+        return box.contains(pt[0], pt[1])
+    }
+
+    /** Maps a view point back into the text box before turning and scaling. */
+    private fun toBoxSpace(x: Float, y: Float): FloatArray {
+        val m = Matrix().apply {
+            postScale(finallyScale, finallyScale, mMidPointX, mMidPointY)
+            postRotate(mLastDegrees, mMidPointX, mMidPointY)
+        }
+        val inv = Matrix()
+        m.invert(inv)
+        val pt = floatArrayOf(x, y)
+        inv.mapPoints(pt)
+        return pt
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -243,7 +257,8 @@ class EditTextSticker(
             MotionEvent.ACTION_UP -> {
                 if (!moved) {
                     val box = textBox()
-                    if (inEdit && Math.hypot((event.x - box.left).toDouble(), (event.y - box.top).toDouble()) < CORNER) {
+                    updateCorners(box)
+                    if (inEdit && Math.hypot((event.x - topLeftX).toDouble(), (event.y - topLeftY).toDouble()) < CORNER) {
                         deleteCallback?.invoke()
                     } else {
                         editCallback?.invoke(this)
