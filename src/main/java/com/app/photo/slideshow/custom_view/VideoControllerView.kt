@@ -39,7 +39,7 @@ class VideoControllerView(context: Context, attrs: AttributeSet?) : FrameLayout(
         seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(bar: SeekBar, progress: Int, fromUser: Boolean) {
                 if (fromUser) {
-                    currentLabel.text = Utils.convertSecToTimeString(progress * maxDuration / 1000 / 1000)
+                    currentLabel.text = Utils.convertSecToTimeString((progress.toLong() * maxDuration / 1000 / 1000).toInt())
                     listener?.onMove(progress / 1000f)
                 }
             }
