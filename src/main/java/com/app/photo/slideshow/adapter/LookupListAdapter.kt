@@ -124,9 +124,8 @@ class LookupListAdapter(
 
             val file = File(path)
 
-            // The parent folder name is prefixed so that equal file names in different folders map
-            // to different temp files, e.g. "/a/b/c.jpg" gives "bc.jpg".
-            val fileName = "${file.parentFile?.name}${file.name}"
+            // The slide cache's key: a hash of the parent folder path followed by the file name.
+            val fileName = "${file.parentFile?.absolutePath.hashCode()}${file.name}"
             val originFilePath = File("${Utils.getTempImageFolderPath()}/$fileName").absolutePath
 
             // items are filtered against this origin bitmap
@@ -156,7 +155,7 @@ class LookupListAdapter(
         }
 
         val file = File(path)
-        val fileName = "${file.parentFile?.name}${file.name}"
+        val fileName = "${file.parentFile?.absolutePath.hashCode()}${file.name}"
         var originFilePath = File("${Utils.getTempImageFolderPath()}/${fileName}").absolutePath
 
         originBitmap = Utils.getBitmapFromFilePath(originFilePath)

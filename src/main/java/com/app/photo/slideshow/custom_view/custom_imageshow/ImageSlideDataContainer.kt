@@ -55,9 +55,9 @@ class ImageSlideDataContainer {
             // cache.
             if (imageFile.exists()) {
 
-                // The cache key is the parent folder name followed by the file name, so files with
-                // equal names in different folders get separate cache entries.
-                var fileName = imageFile.parentFile?.name + imageFile.name
+                // The cache key is a hash of the parent folder path followed by the file name, so
+                // files with equal names in different folders get separate cache entries.
+                var fileName = imageFile.parentFile?.absolutePath.hashCode().toString() + imageFile.name
 
                 val oldCachePath = "${Utils.tempImageFolderPath}/$fileName"
                 val oldCacheFile = File(oldCachePath)
@@ -165,7 +165,9 @@ class ImageSlideDataContainer {
             firstPicturePath = firstFrame.fromImagePath
             mCurrentBitmap = loadSlideBitmap(firstFrame.fromImagePath)
             currentSlideId = firstFrame.slideId
-            val nextFrame = mySlides.slides[1]
+            currentLutBitMap = Utils.getBitmapFromAsset("lut/${firstFrame.lookupType}.webp")
+            val nextFrame = mySlides.slides[minOf(1, mySlides.slides.size - 1)]
+            nextLutBitmap = if (mySlides.slides.size > 1) Utils.getBitmapFromAsset("lut/${nextFrame.lookupType}.webp") else Utils.getBitmapFromAsset(defaultLutPath)
             mNextBitmap = loadSlideBitmap(nextFrame.fromImagePath)
         }
 
@@ -181,7 +183,7 @@ class ImageSlideDataContainer {
                 val imageFile = File(mNewCopyImageList[i])
                 if (imageFile.exists()) {
 
-                    fileName = imageFile.parentFile?.name + imageFile.name
+                    fileName = imageFile.parentFile?.absolutePath.hashCode().toString() + imageFile.name
                 }
                 if (fileName.isNotEmpty()) {
                     val oldCachePath = "${Utils.tempImageFolderPath}/$fileName"
@@ -205,7 +207,7 @@ class ImageSlideDataContainer {
                 this.mCurrentBitmap =
                     loadSlideBitmap(this.mySlides.slides[0].fromImagePath)
                 this.mNextBitmap =
-                    loadSlideBitmap(this.mySlides.slides[1].fromImagePath)
+                    loadSlideBitmap(this.mySlides.slides[minOf(1, this.mySlides.slides.size - 1)].fromImagePath)
 
         // Same background pre-render as in the other constructor: clear the cache, then fill it
         // from the last image to the first.
@@ -220,7 +222,7 @@ class ImageSlideDataContainer {
                val imageFile = File(mNewCopyImageList[i])
                if (imageFile.exists()) {
 
-                   fileName = imageFile.parentFile?.name + imageFile.name
+                   fileName = imageFile.parentFile?.absolutePath.hashCode().toString() + imageFile.name
                }
                 if (fileName.isNotEmpty()) {
                     val oldCachePath = "${Utils.tempImageFolderPath}/$fileName"
@@ -483,10 +485,10 @@ class ImageSlideDataContainer {
             }
         val currentFrame = mySlides.slides[mCurrentSlideIndex]
         val nowPhotoTimeMs = getNowPhotoTimeMs(mCurrentSlideIndex)
-        // The phase is timeMs modulo this slide's span. With playtime 2500 and a 3000 ms span,
-        // 7200 gives 1200 and progress 0, while 5800 gives 2800 and progress (2800 - 2500) / 500 =
-        // 0.6.
-        val nowPhotoTime = timeMs % (nowPhotoTimeMs + transitionTimeMs)
+        // The phase is the time since this slide's start, modulo its span. With playtime 2500 and
+        // 3000 ms spans, 7200 gives 1200 and progress 0, while 5800 gives 2800 and progress
+        // (2800 - 2500) / 500 = 0.6.
+        val nowPhotoTime = (timeMs - getSlideStartTimeMs(mCurrentSlideIndex)) % (nowPhotoTimeMs + transitionTimeMs)
 
         var transitionProcessManual = if (nowPhotoTime <= nowPhotoTimeMs) {
             0f
