@@ -144,19 +144,26 @@ class SlideHomeFragment : BaseFragment() {
                 if (!targetFile.exists()) {
                     val inputStream = mActivity!!.assets.open("audio/$fileName")
                     val outputStream = FileOutputStream(targetFile)
-                    // Copies in 1024-byte chunks until read() returns -1. Only the bytes read are
-                    // written because the last chunk is usually short, e.g. a 2500-byte file is
-                    // written as 1024, 1024 and 452 bytes.
-                    val buffer = ByteArray(1024)
-                    while (true) {
-                        val read = inputStream.read(buffer)
-                        if (read == -1) {
-                            break
+                    try {
+                        // Copies in 1024-byte chunks until read() returns -1. Only the bytes read are
+                        // written because the last chunk is usually short, e.g. a 2500-byte file is
+                        // written as 1024, 1024 and 452 bytes.
+                        val buffer = ByteArray(1024)
+                        while (true) {
+                            val read = inputStream.read(buffer)
+                            if (read == -1) {
+                                break
+                            }
+                            outputStream.write(buffer, 0, read)
                         }
-                        outputStream.write(buffer, 0, read)
+                    } catch (e: Exception) {
+                        outputStream.close()
+                        targetFile.delete()
+                        throw e
+                    } finally {
+                        inputStream.close()
+                        outputStream.close()
                     }
-                    inputStream.close()
-                    outputStream.close()
                 }
             }
         }
@@ -177,16 +184,23 @@ class SlideHomeFragment : BaseFragment() {
                 if (!targetFile.exists()) {
                     val inputStream = mActivity!!.assets.open("theme-default/$fileName")
                     val outputStream = FileOutputStream(targetFile)
-                    val buffer = ByteArray(1024)
-                    while (true) {
-                        val read = inputStream.read(buffer)
-                        if (read == -1) {
-                            break
+                    try {
+                        val buffer = ByteArray(1024)
+                        while (true) {
+                            val read = inputStream.read(buffer)
+                            if (read == -1) {
+                                break
+                            }
+                            outputStream.write(buffer, 0, read)
                         }
-                        outputStream.write(buffer, 0, read)
+                    } catch (e: Exception) {
+                        outputStream.close()
+                        targetFile.delete()
+                        throw e
+                    } finally {
+                        inputStream.close()
+                        outputStream.close()
                     }
-                    inputStream.close()
-                    outputStream.close()
                 }
             }
         }
