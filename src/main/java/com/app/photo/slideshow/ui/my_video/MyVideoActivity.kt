@@ -168,10 +168,11 @@ class MyVideoActivity : BaseActivity() {
     }
 
     private fun deleteItemSelected() {
+        val selectedItems = mAllMyStudioAdapter.getSelectedItems().toList()
         lifecycleScope.launch(Dispatchers.IO) {
             // Files go first; rows are dropped afterwards so the selection is still intact while
             // deleting.
-            mAllMyStudioAdapter.getSelectedItems().forEach { File(it.filePath).delete() }
+            selectedItems.forEach { File(it.filePath).delete() }
             withContext(Dispatchers.Main) {
                 mAllMyStudioAdapter.removeSelectedItems()
                 // Leaving select mode also hides the delete button and clears the selection.
