@@ -150,6 +150,7 @@ class ProcessVideoActivity : AppCompatActivity() {
         val stickerPixels = stickers.mapNotNull { sticker -> loadSticker(sticker.stickerPath, size)?.let { sticker to it } }
         val frameCount = maxOf(1, totalMs * FRAME_RATE / 1000)
         val bytes = ByteArray(size * size * 4)
+        var writeFailed = false
         try {
             FileOutputStream(pipe).use { out ->
                 opened.set(true)
@@ -175,12 +176,12 @@ class ProcessVideoActivity : AppCompatActivity() {
                 }
             }
         } catch (e: IOException) {
-            cancelled = cancelled || !encoderThread.isAlive
+            writeFailed = true
         }
         if (cancelled) com.arthenica.mobileffmpeg.FFmpeg.cancel()
         encoderThread.join()
         Config.closeFFmpegPipe(pipe)
-        return !cancelled && encoder.returnCode == 0 && File(videoPath).exists()
+        return !cancelled && !writeFailed && encoder.returnCode == 0 && File(videoPath).exists()
     }
 
     /** A sticker picture scaled to the frame, as ARGB pixels; null when it can't be read. */
