@@ -33,7 +33,9 @@ class MusicPlayer {
         this.startOffset = startOffset
         this.length = length
         return try {
-            player = MediaPlayer().apply {
+            val mp = MediaPlayer()
+            player = mp
+            mp.apply {
                 setDataSource(path)
                 prepare()
                 seekTo(startOffset)
