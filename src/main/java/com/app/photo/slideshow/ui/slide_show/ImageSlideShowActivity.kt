@@ -91,7 +91,9 @@ class ImageSlideShowActivity : BaseSlideShow() {
     lateinit var lookupListAdapter: LookupListAdapter
     lateinit var textAdapter: SlideTextAdapter
 
+    @Volatile
     var videoTimeMs = 0
+    @Volatile
     var isPlaying = false
 
     var slidesData: SlidesData? = null
@@ -280,6 +282,7 @@ class ImageSlideShowActivity : BaseSlideShow() {
                 2,
                 callback = FinishWithResultCallback(this)
             )
+            return
         }
         imageGLView.doSetRenderer(imageSlideRenderer)
         setGLView(imageGLView)
@@ -525,7 +528,9 @@ class ImageSlideShowActivity : BaseSlideShow() {
         }
         // pausePlayback does nothing when already paused, so the renderer and onPauseVideo are
         // told only once per play.
-        isPlaying = false
+        synchronized(this) {
+            isPlaying = false
+        }
         imageSlideRenderer.onPause()
         onPauseVideo()
     }
@@ -562,7 +567,9 @@ class ImageSlideShowActivity : BaseSlideShow() {
 
     override fun onDestroy() {
         super.onDestroy()
-        imageSlideRenderer.onDestroy()
+        if (this::imageSlideRenderer.isInitialized) {
+            imageSlideRenderer.onDestroy()
+        }
     }
 
     override fun onPause() {
@@ -1028,7 +1035,11 @@ class ImageSlideShowActivity : BaseSlideShow() {
                 lastUpdateTimeMs = System.currentTimeMillis()
                 while (isPlaying) {
                     val now = System.currentTimeMillis()
-                    videoTimeMs += (now - lastUpdateTimeMs).toInt()
+                    synchronized(this@ImageSlideShowActivity) {
+                        if (isPlaying) {
+                            videoTimeMs += (now - lastUpdateTimeMs).toInt()
+                        }
+                    }
                     lastUpdateTimeMs = now
                     Thread.yield()
                 }
