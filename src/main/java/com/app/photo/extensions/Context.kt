@@ -84,7 +84,7 @@ fun Context.getCachedDirectories(getVideosOnly: Boolean, getImagesOnly: Boolean,
         val excludedFolders = config.excludedFolders
         val directories = directoryDB.getAll().filter { dir ->
             val virtual = dir.areFavorites() || dir.isRecycleBin()
-            (virtual || File(dir.path).exists()) && excludedFolders.none { dir.path.startsWith(it) } && when {
+            (virtual || File(dir.path).exists()) && excludedFolders.none { dir.path == it || dir.path.startsWith(it.trimEnd('/') + "/") } && when {
                 getVideosOnly -> dir.types and Medium.TYPE_VIDEOS != 0
                 getImagesOnly -> dir.types and Medium.TYPE_VIDEOS.inv() != 0
                 else -> true

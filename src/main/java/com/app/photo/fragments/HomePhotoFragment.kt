@@ -484,9 +484,9 @@ class HomePhotoFragment : BaseFragment(),
         // toMutableSet returns a LinkedHashSet, which is a HashSet, so the cast holds.
         val everShownFolders = mainActivity!!.config.everShownFolders.toMutableSet() as HashSet<String>
 
-        // Prefix match: excluding "/a/b" also skips "/a/bc".
+        // Excluding "/a/b" also skips "/a/b/c", but not "/a/bc".
         dirs.filter { dir ->
-            !excludedFolders.any { dir.path.startsWith(it) }
+            !excludedFolders.any { dir.path == it || dir.path.startsWith(it.trimEnd('/') + "/") }
         }.forEach {
             everShownFolders.add(it.path)
         }
