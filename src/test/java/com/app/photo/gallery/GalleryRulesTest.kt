@@ -2,7 +2,7 @@ package com.app.photo.gallery
 
 import android.os.Environment
 import android.os.Looper
-import com.app.base.Base2HostActivity
+import com.app.base.BaseHostActivity
 import com.app.base.models.FileDirItem
 import com.app.base.views.MyGridLayoutManager
 import com.app.base.views.MyRecyclerView
@@ -87,7 +87,7 @@ class GalleryRulesTest {
     @Test
     fun adapterSelectsMediaNotHeadersAndActsOnTheSelection() {
         val files = photos(2, 1710064800000L)
-        val activity = Robolectric.buildActivity(Base2HostActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(BaseHostActivity::class.java).setup().get()
         val media = arrayListOf<ThumbnailItem>(ThumbnailSection("day"))
         files.mapTo(media) { Medium(null, it.name, it.absolutePath, camera.absolutePath, it.lastModified(), it.lastModified(), 64L, 1, 0, false, 0L, 0L) }
         val deleted = ArrayList<FileDirItem>()

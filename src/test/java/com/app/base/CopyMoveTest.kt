@@ -25,17 +25,17 @@ import java.util.concurrent.Executor
 
 /** Copy and move of real files through BaseSimpleActivity.copyMoveFilesTo1 and CopyMoveTask, with name conflicts. */
 @RunWith(RobolectricTestRunner::class)
-class CopyMoveBase2Test {
+class CopyMoveTest {
     @get:Rule
     val tmp = TemporaryFolder()
-    private lateinit var activity: Base2HostActivity
+    private lateinit var activity: BaseHostActivity
     private lateinit var src: File
     private lateinit var dst: File
 
     @Before
     fun setUp() {
         ShadowPausedAsyncTask.overrideExecutor(Executor { it.run() })
-        activity = Robolectric.buildActivity(Base2HostActivity::class.java).setup().get()
+        activity = Robolectric.buildActivity(BaseHostActivity::class.java).setup().get()
         src = tmp.newFolder("src")
         dst = tmp.newFolder("dst")
         File(src, "a.jpg").writeText("new a")

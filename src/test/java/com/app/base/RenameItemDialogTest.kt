@@ -20,15 +20,15 @@ import java.io.File
 
 /** The rename sheet: empty, invalid and taken names are refused with a toast; a free name renames the file. */
 @RunWith(RobolectricTestRunner::class)
-class RenameItemDialogBase2Test {
+class RenameItemDialogTest {
     @get:Rule
     val tmp = TemporaryFolder()
-    private lateinit var activity: Base2HostActivity
+    private lateinit var activity: BaseHostActivity
     private lateinit var file: File
 
     @Before
     fun setUp() {
-        activity = Robolectric.buildActivity(Base2HostActivity::class.java).setup().get()
+        activity = Robolectric.buildActivity(BaseHostActivity::class.java).setup().get()
         file = tmp.newFile("a.jpg").apply { writeText("a") }
         tmp.newFile("b.jpg")
     }

@@ -46,8 +46,8 @@ import java.io.File
  * rescans, renames and deletes over real files, the launch count and the sideload check.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [StorageBase1Test.CompletingScanner::class])
-class StorageBase1Test {
+@Config(shadows = [StorageTest.CompletingScanner::class])
+class StorageTest {
     /** The host's media scanner: it records each path and reports it scanned at once. */
     @Implements(MediaScannerConnection::class)
     class CompletingScanner {
@@ -72,7 +72,7 @@ class StorageBase1Test {
     @Before
     fun setUp() {
         root = Environment.getExternalStorageDirectory().absolutePath.trimEnd('/')
-        dir = File(root, "DCIM/Base1").apply { mkdirs() }
+        dir = File(root, "DCIM/Storage").apply { mkdirs() }
         CompletingScanner.scanned.clear()
     }
 
@@ -143,7 +143,7 @@ class StorageBase1Test {
 
     @Test
     fun renameAndDeleteRealFiles() {
-        val activity = Robolectric.buildActivity(Base2HostActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(BaseHostActivity::class.java).setup().get()
         val old = File(dir, "a.jpg").apply { writeText("x") }
         val results = ArrayList<Any>()
         activity.renameFile(old.path, "${dir.path}/b.jpg", false) { success, format -> results.add(success to format) }
@@ -172,7 +172,7 @@ class StorageBase1Test {
 
     @Test
     fun onlyAStoreInstallPassesTheSideloadCheck() {
-        val activity = Robolectric.buildActivity(Base2HostActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(BaseHostActivity::class.java).setup().get()
         assertTrue(activity.checkAppSideloading())
         shadowOf(activity.packageManager).setInstallSourceInfo(activity.packageName, "com.android.vending", "com.android.vending")
         assertFalse(activity.checkAppSideloading())

@@ -13,7 +13,7 @@ import org.robolectric.annotation.Config
 
 /** The language screen from About: it lists the stored language first and stores the one chosen. */
 @RunWith(RobolectricTestRunner::class)
-class MultiLanguageSettingActivityBase2Test {
+class MultiLanguageSettingActivityTest {
     private val key = "mmkv_1bced440e592def6"
 
     private fun open() = Robolectric.buildActivity(MultiLanguageSettingActivity::class.java).setup().get()

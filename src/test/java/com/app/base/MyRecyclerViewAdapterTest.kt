@@ -18,9 +18,9 @@ import org.robolectric.RobolectricTestRunner
 
 /** Selection in the adapter base: tap, long press, select all and its toggle, headers. */
 @RunWith(RobolectricTestRunner::class)
-class MyRecyclerViewAdapterBase2Test {
+class MyRecyclerViewAdapterTest {
     /** Rows "a", "b", a header "-" and "c"; the header cannot be selected. */
-    class LettersAdapter(activity: Base2HostActivity, recyclerView: MyRecyclerView, itemClick: (Any) -> Unit) :
+    class LettersAdapter(activity: BaseHostActivity, recyclerView: MyRecyclerView, itemClick: (Any) -> Unit) :
         MyRecyclerViewAdapter(activity, recyclerView, itemClick) {
         val items = listOf("a", "b", "-", "c")
         override fun getActionMenuId() = 0
@@ -46,7 +46,7 @@ class MyRecyclerViewAdapterBase2Test {
 
     @Before
     fun setUp() {
-        val activity = Robolectric.buildActivity(Base2HostActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(BaseHostActivity::class.java).setup().get()
         recyclerView = MyRecyclerView(activity).apply { layoutManager = MyLinearLayoutManager(activity) }
         adapter = LettersAdapter(activity, recyclerView) { clicks.add(it) }
         recyclerView.adapter = adapter

@@ -16,10 +16,10 @@ import org.robolectric.shadows.ShadowLooper
 
 /** Folder access on Android 11+: app folders pass, a removable volume asks once, the grant is kept. */
 @RunWith(RobolectricTestRunner::class)
-class BaseSimpleActivitySafBase2Test {
+class BaseSimpleActivitySafTest {
     @Test
     fun folderAccessIsAskedOnceForARemovableVolume() {
-        val activity = Robolectric.buildActivity(Base2HostActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(BaseHostActivity::class.java).setup().get()
         val results = ArrayList<Boolean>()
         assertEquals(false, activity.handleSAFDialogSdk30("/tmp/x") { results.add(it) })
         assertEquals(true, activity.handleSAFDialogSdk30("/storage/1234-5678/DCIM/a.jpg") { results.add(it) })

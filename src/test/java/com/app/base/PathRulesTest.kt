@@ -24,7 +24,7 @@ import java.io.File
 
 /** The name rules that listing, renaming and the viewers rest on, and the formats of the details. */
 @RunWith(RobolectricTestRunner::class)
-class PathRulesBase1Test {
+class PathRulesTest {
     @Test
     fun fileNameAndParent() {
         assertEquals("a.jpg", "/storage/emulated/0/DCIM/a.jpg".getFilenameFromPath())
