@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** Export, share and My Studio (issue 13). */
+/** Export, share and My Studio. */
 @RunWith(RobolectricTestRunner::class)
 class ExportJobsTest {
 

@@ -38,7 +38,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
-/** The slideshow maker's jobs (issue 12), from the Slides tab on, on photos made for the run. */
+/** The slideshow maker's jobs, from the Slides tab on, on photos made for the run. */
 @RunWith(RobolectricTestRunner::class)
 class SlideshowJobsTest {
 
