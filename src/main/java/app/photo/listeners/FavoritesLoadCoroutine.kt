@@ -14,8 +14,7 @@ suspend fun favoritesLoadCoroutine(activity: MultiLanguageActivity) {
         // The database reads and the insert run in the caller's context; only the launch moves to
         // Main.
         val allMedia = activity.getMediaDB().getFavorites()
-        // toMutableList returns an ArrayList, so the cast holds.
-        val paths = allMedia.map { it.path }.toMutableList() as ArrayList<String>
+        val paths = allMedia.map { it.path }
         for (path in paths) {
             favorites.add(activity.getFavoriteFromPath(path))
         }

@@ -481,8 +481,7 @@ class HomePhotoFragment : BaseFragment(),
         }
 
         val excludedFolders = mainActivity!!.config.excludedFolders
-        // toMutableSet returns a LinkedHashSet, which is a HashSet, so the cast holds.
-        val everShownFolders = mainActivity!!.config.everShownFolders.toMutableSet() as HashSet<String>
+        val everShownFolders = mainActivity!!.config.everShownFolders.toMutableSet()
 
         // Excluding "/a/b" also skips "/a/b/c", but not "/a/bc".
         dirs.filter { dir ->
