@@ -1,5 +1,6 @@
 package app.photo.listeners
 
+import android.app.Activity
 import android.content.Intent
 import android.view.View
 import com.app.base.ads.AdsUtils
@@ -40,8 +41,7 @@ internal class ViewClickDispatcher(
                 FirebaseUtils.fireBaseButtonClickLog("videoPlay_nextFile")
                 val intent = Intent()
                 intent.putExtra("go_to_next_item", true)
-                // -1 is Activity.RESULT_OK. The result carries go_to_next_item set to true.
-                activity.setResult(-1, intent)
+                activity.setResult(Activity.RESULT_OK, intent)
                 activity.finish()
             }
             3 -> (target as PhotoFragment).listener?.goToPrevItem()
