@@ -18,8 +18,8 @@ suspend fun insertMediumCoroutine(activity: ViewPagerEncryptionActivity) {
         val parentPath: String = activity.currentPath.getParentPath()
         val type = activity.getTypeFromPath(activity.currentPath)
         val favorite = activity.getFavoritesDB().isFavorite(activity.currentPath)
-        // Duration is read only for type 2; every other type stores 0.
-        val duration = if (type == 2) activity.getDuration(
+        // Duration is read only for videos; every other type stores 0.
+        val duration = if (type == Medium.TYPE_VIDEOS) activity.getDuration(
                 activity.currentPath
         ) else 0
         // One timestamp fills both time fields, so they start equal.

@@ -17,8 +17,8 @@ suspend fun insertMediumCoroutine(activity: ViewPagerActivity) {
         val parentPath = activity.path.getParentPath()
         val type = activity.getTypeFromPath(activity.path)
         val isFavorite = activity.getFavoritesDB().isFavorite(activity.path)
-        // type 2 is a video, only videos carry a duration
-        val duration = if (type == 2) activity.getDuration(activity.path) ?: 0 else 0
+        // only videos carry a duration
+        val duration = if (type == Medium.TYPE_VIDEOS) activity.getDuration(activity.path) ?: 0 else 0
         // The same instant fills both timestamp fields of the new record.
         val timestamp = System.currentTimeMillis()
         // File.length() yields 0 if the file is missing.

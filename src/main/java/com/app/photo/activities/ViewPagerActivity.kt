@@ -316,12 +316,12 @@ class ViewPagerActivity : SimpleActivity(), ViewPager.OnPageChangeListener,
 
     /** Media type flags: image 1, video 2, gif 4, raw 8, svg 16, portrait 32. */
     fun getTypeFromPath(path: String): Int = when {
-        path.isVideoFast() -> 2
-        path.isGif() -> 4
-        path.isSvg() -> 16
-        path.isRawFast() -> 8
-        path.isPortrait() -> 32
-        else -> 1
+        path.isVideoFast() -> Medium.TYPE_VIDEOS
+        path.isGif() -> Medium.TYPE_GIFS
+        path.isSvg() -> Medium.TYPE_SVGS
+        path.isRawFast() -> Medium.TYPE_RAWS
+        path.isPortrait() -> Medium.TYPE_PORTRAITS
+        else -> Medium.TYPE_IMAGES
     }
 
     private fun initOptionsMenu() {

@@ -76,7 +76,7 @@ class PhotoFragment : ViewPagerFragment() {
         if (requireArguments().getBoolean("should_init_fragment", true)) {
             loadCurrentMedia()
         }
-        if (mMedium.type == 32) {
+        if (mMedium.type == Medium.TYPE_PORTRAITS) {
             setupPortraitStripe()
         }
         updateUi(false)

@@ -61,8 +61,8 @@ class DataOperate(val activity: BaseSimpleActivity) : ContextWrapper(activity) {
     fun initEncryption(list: ArrayList<ThumbnailItem>, mode: Int) {
         val files = encryptionFiles().filter {
             when (mode) {
-                1 -> it.type != 2
-                2 -> it.type == 2
+                1 -> it.type != Medium.TYPE_VIDEOS
+                2 -> it.type == Medium.TYPE_VIDEOS
                 else -> true
             }
         }.sortedWith(compareByDescending<EncryptionFile> { it.hiddenDate }.thenBy { it.fileName })

@@ -24,6 +24,7 @@ import com.app.photo.databinding.ThumbnailLayoutSectionBinding
 import com.app.photo.extensions.config
 import com.app.photo.extensions.loadImage
 import com.app.photo.interfaces.EncryptionOperationsListener
+import com.app.photo.models.Medium
 import com.app.photo.models.ThumbnailItem
 import com.app.photo.models.ThumbnailSection
 import com.bumptech.glide.Glide
@@ -251,7 +252,7 @@ class EncryptionAdapter(
                 }
 
                 // Type 2 items show the play outline; all others hide it.
-                if (thumbnailItem.type == 2) {
+                if (thumbnailItem.type == Medium.TYPE_VIDEOS) {
                     binding.listPlayPortraitOutline?.beVisible()
                 } else {
                     binding.listPlayPortraitOutline?.beGone()

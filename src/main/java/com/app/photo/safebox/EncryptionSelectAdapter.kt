@@ -21,6 +21,7 @@ import com.app.photo.databinding.EncryptionLayoutSectionBinding
 import com.app.photo.databinding.EncryptionSelectItemBinding
 import com.app.photo.extensions.config
 import com.app.photo.extensions.loadImage
+import com.app.photo.models.Medium
 import com.app.photo.models.ThumbnailItem
 import com.app.photo.models.ThumbnailSection
 import com.bumptech.glide.Glide
@@ -265,7 +266,7 @@ class EncryptionSelectAdapter(
             }
         }
 
-        if (encryptionFile.type == 2) {
+        if (encryptionFile.type == Medium.TYPE_VIDEOS) {
             itemBinding.selectPlayPortraitOutline?.beVisible()
         } else {
             itemBinding.selectPlayPortraitOutline?.beInvisible()

@@ -297,12 +297,12 @@ class ViewPagerEncryptionActivity : SimpleActivity(), ViewPager.OnPageChangeList
         // The first match wins, so video is checked before gif, svg, raw and portrait. An
         // unmatched path counts as an image.
         return when {
-            path.isVideoFast() -> 2
-            path.isGif() -> 4
-            path.isSvg() -> 16
-            path.isRawFast() -> 8
-            path.isPortrait() -> 32
-            else -> 1
+            path.isVideoFast() -> Medium.TYPE_VIDEOS
+            path.isGif() -> Medium.TYPE_GIFS
+            path.isSvg() -> Medium.TYPE_SVGS
+            path.isRawFast() -> Medium.TYPE_RAWS
+            path.isPortrait() -> Medium.TYPE_PORTRAITS
+            else -> Medium.TYPE_IMAGES
         }
     }
 
