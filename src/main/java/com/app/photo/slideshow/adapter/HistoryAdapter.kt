@@ -36,9 +36,9 @@ class HistoryAdapter(val itemOnClick: ((VideoSave)->Unit)?=null, var itemClick:(
             binding.imgVideo.setOnClickListener {
                 // Looks up the row's current item at click time; NO_POSITION means the holder is
                 // not bound to a position, so the click is ignored.
-                val item2 = this.absoluteAdapterPosition
-                if (item2 != RecyclerView.NO_POSITION) {
-                    itemClick?.invoke(videoSaveList[item2])
+                val position = this.absoluteAdapterPosition
+                if (position != RecyclerView.NO_POSITION) {
+                    itemClick?.invoke(videoSaveList[position])
                 }
             }
         }
