@@ -166,13 +166,15 @@ class EditTextSticker(
         return RectF(mMidPointX - w / 2 - PAD, mMidPointY - h / 2 - PAD, mMidPointX + w / 2 + PAD, mMidPointY + h / 2 + PAD)
     }
 
+    /** Scales by [finallyScale] and turns by [mLastDegrees] about the mid point, as drawn. */
+    private fun boxMatrix() = Matrix().apply {
+        postScale(finallyScale, finallyScale, mMidPointX, mMidPointY)
+        postRotate(mLastDegrees, mMidPointX, mMidPointY)
+    }
+
     private fun updateCorners(box: RectF) {
-        val m = Matrix().apply {
-            postScale(finallyScale, finallyScale, mMidPointX, mMidPointY)
-            postRotate(mLastDegrees, mMidPointX, mMidPointY)
-        }
         val pts = floatArrayOf(box.left, box.top, box.right, box.top, box.left, box.bottom, box.right, box.bottom)
-        m.mapPoints(pts)
+        boxMatrix().mapPoints(pts)
         topLeftX = pts[0]; topLeftY = pts[1]; topRightX = pts[2]; topRightY = pts[3]
         bottomLeftX = pts[4]; bottomLeftY = pts[5]; bottomRightX = pts[6]; bottomRightY = pts[7]
         mMotionMidPointX = mMidPointX
@@ -220,12 +222,8 @@ class EditTextSticker(
 
     /** Maps a view point back into the text box before turning and scaling. */
     private fun toBoxSpace(x: Float, y: Float): FloatArray {
-        val m = Matrix().apply {
-            postScale(finallyScale, finallyScale, mMidPointX, mMidPointY)
-            postRotate(mLastDegrees, mMidPointX, mMidPointY)
-        }
         val inv = Matrix()
-        m.invert(inv)
+        boxMatrix().invert(inv)
         val pt = floatArrayOf(x, y)
         inv.mapPoints(pt)
         return pt
