@@ -156,11 +156,11 @@ class EncryptionAdapter(
 
     fun refreshUI() {
         scope.launch(Dispatchers.Main) {
+            encryptionFileList.removeAll(getSelectedItems())
             // With no files left, only headers would remain, so they are dropped too.
             if (getSelectableItemCount() == 0) {
                 encryptionFileList.clear()
             }
-            encryptionFileList.removeAll(getSelectedItems())
             // selectedPositions must already hold positions captured by updateSelectedItemPosition
             // before the selection changed. They are cleared once used.
             removeSelectedItems(selectedPositions)
@@ -172,9 +172,6 @@ class EncryptionAdapter(
 
     fun refreshBathUI(deleteList: ArrayList<ThumbnailItem>, callback: () -> Unit) {
         scope.launch(Dispatchers.Main) {
-            if (getSelectableItemCount() == 0) {
-                encryptionFileList.clear()
-            }
             // Files are matched by newPath, not by object identity. Non-file entries in deleteList
             // are ignored.
             encryptionFileList.removeAll {
@@ -188,6 +185,9 @@ class EncryptionAdapter(
                     }
                 }
                 isRemove
+            }
+            if (getSelectableItemCount() == 0) {
+                encryptionFileList.clear()
             }
             updateEncryption(newEncryption = encryptionFileList)
             closeSelectMode("")

@@ -335,6 +335,7 @@ class VaultJobsTest {
         waitFor("the file back") { photo.exists() && !inVault.exists() }
         waitFor("the progress overlay gone") { screen.childCount == children }
         assertTrue(records().isEmpty())
+        assertEquals("the emptied grid keeps no day header", 0, allGrid(main).adapter!!.itemCount)
         waitFor("the toast") { ShadowToast.getTextOfLatestToast() == app.getString(R.string.move_out_safe_box_success) }
     }
 
