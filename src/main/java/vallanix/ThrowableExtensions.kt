@@ -12,6 +12,7 @@ import kotlin.internal.IMPLEMENTATIONS
 fun Throwable.stackTraceToString(): String {
     val sw = StringWriter()
     val pw = PrintWriter(sw)
+    printStackTrace(pw)
     pw.flush()
     return sw.toString()
 }
