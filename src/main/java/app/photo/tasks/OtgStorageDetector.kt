@@ -23,13 +23,13 @@ class OtgStorageDetector(private val fragment: HomeFolderFragment) {
             val storageDirectories = activity.getStorageDirectories()
 
             val otgPath = storageDirectories.firstOrNull {
-                val trimmed = it.trimEnd(*charArrayOf())
+                val trimmed = it.trimEnd('/')
                 trimmed != activity.internalStoragePath &&
                         trimmed != activity.sdCardPath
             } ?: return
 
             activity.config.wasOTGHandled = true
-            val newPath = otgPath.trimEnd(*charArrayOf())
+            val newPath = otgPath.trimEnd('/')
             activity.config.OTGPath = newPath
             activity.config.addIncludedFolder(newPath)
         }
