@@ -1,5 +1,6 @@
 package app.dispatch
 
+import android.content.Intent
 import android.graphics.SurfaceTexture
 import android.location.Location
 import android.view.Surface
@@ -70,8 +71,9 @@ class ActionRunnable(
                             path.getFirstParentPath(activity, firstParentLevel),
                         ),
                     ) {
-                        // The callback is empty, so nothing further runs after the access request.
-                        activity.handleSAFDialogSdk30(path) {}
+                        // The system folder picker asks for the access; BaseSimpleActivity keeps
+                        // the grant it returns.
+                        activity.startActivityForResult(Intent(Intent.ACTION_OPEN_DOCUMENT_TREE), BaseSimpleActivity.OPEN_DOCUMENT_TREE)
                     }
                 }
             }
