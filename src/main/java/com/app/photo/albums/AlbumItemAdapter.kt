@@ -172,7 +172,7 @@ class AlbumItemAdapter(
                     // passed to the callback.
                     recyelePair.ivRecycleBinIcon?.setOnClickListener {
                         if (!activity.isDestroyed) {
-                            fragmentItemClick?.invoke(dir)
+                            fragmentItemClick?.invoke(dir.recycleBinpath)
                         }
                     }
                     val cameraCount = dir.cameraCount
@@ -264,17 +264,17 @@ class AlbumItemAdapter(
 
                     recyelePair.imgCamera?.setOnClickListener {
                         if (!activity.isDestroyed) {
-                            fragmentItemClick?.invoke(dir)
+                            fragmentItemClick?.invoke(dir.camerapath)
                         }
                     }
                     recyelePair.imgScreenshot?.setOnClickListener {
                         if (!activity.isDestroyed) {
-                            fragmentItemClick?.invoke(dir)
+                            fragmentItemClick?.invoke(dir.screenshotpath)
                         }
                     }
                     recyelePair.imgCollect?.setOnClickListener {
                         if (!activity.isDestroyed) {
-                            fragmentItemClick?.invoke(dir)
+                            fragmentItemClick?.invoke(dir.collectpath)
                         }
                     }
                     // A size of 1 means the list holds only the header row, so there are no albums
